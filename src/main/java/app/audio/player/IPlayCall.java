@@ -1,0 +1,120 @@
+package app.audio.player;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder interface for asking a player, possibly in another process, to play a url or to stop.
+ */
+public interface IPlayCall extends IInterface {
+    void play(String url)  throws RemoteException;
+    void stop()  throws RemoteException;
+
+    abstract class Stub extends Binder implements IPlayCall {
+
+        /**
+         * A null binder gives null. A binder in this process returns its local object directly,
+         * with no marshalling. Otherwise the binder is wrapped in a Proxy.
+         */
+        public static IPlayCall asInterface(IBinder obj) {
+            if (obj == null) {
+                return null;
+            }
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+            if (iin != null && iin instanceof IPlayCall) {
+                return (IPlayCall) iin;
+            }
+            else{
+                return new Proxy(obj);
+            }
+
+        }
+
+        /**
+         * Client and service must use the same descriptor string. writeInterfaceToken sends it
+         * with every call so the receiving side can check it.
+         */
+        private static final String DESCRIPTOR = "com.garnetia.meditation.player.IPlayCall";
+
+        /**
+         * Transaction codes come from declaration order, so both sides must agree on the same
+         * numbering.
+         */
+        static final int TRANSACTION_play = (IBinder.FIRST_CALL_TRANSACTION);
+        static final int TRANSACTION_stop = (IBinder.FIRST_CALL_TRANSACTION+1);
+
+        public static IPlayCall getDefaultImpl() {
+            return Stub.Proxy.sDefaultImpl;
+        }
+
+
+        private static class Proxy implements IPlayCall {
+
+            public static IPlayCall sDefaultImpl;
+
+            public Proxy(IBinder remote) {
+                mRemote = remote;
+            }
+            public IBinder mRemote;
+
+            @Override
+            public IBinder asBinder() {
+                return mRemote;
+            }
+
+            @Override
+            public void play(String url) throws RemoteException {
+                //当前对象对应的客户端
+                android.os.Parcel _data = android.os.Parcel.obtain();
+                android.os.Parcel _reply = Parcel.obtain();
+                try {
+                    //前期数据准备
+                    //1.写入当前标识,指定从哪个服务开始
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    //2.写入数据
+                    _data.writeString(url);
+                    // A false result means the call was not handled. Only then, and only if a
+                    // default implementation is set, is the call forwarded to it.
+                    boolean _status = mRemote.transact(Stub.TRANSACTION_play, _data, _reply, 0);
+                    if (!_status && getDefaultImpl() != null) {
+                        getDefaultImpl().play(url);
+                        return;
+                    }
+                    // Rethrows any exception the service wrote into the reply.
+                    _reply.readException();
+                } finally {
+                    // Both parcels come from a pool and are returned in finally, even when
+                    // transact throws.
+                    _reply.recycle();
+                    _data.recycle();
+                }
+
+            }
+
+            @Override
+            public void stop() throws RemoteException {
+                //当前对象对应的客户端
+                android.os.Parcel _data = android.os.Parcel.obtain();
+                android.os.Parcel _reply = Parcel.obtain();
+                try {
+                    //前期数据准备
+                    //1.写入当前标识,指定从哪个服务开始
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    boolean _status = mRemote.transact(Stub.TRANSACTION_stop, _data, _reply, 0);
+                    if (!_status && getDefaultImpl() != null) {
+                        getDefaultImpl().stop();
+                        return;
+                    }
+                    _reply.readException();
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+        }
+
+    }
+}

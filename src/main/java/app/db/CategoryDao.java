@@ -1,0 +1,7 @@
+package app.db;
+
+/**
+ *目录表 dao
+ */
+public interface CategoryDao {
+}

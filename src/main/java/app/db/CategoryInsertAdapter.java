@@ -1,0 +1,24 @@
+package app.db;
+
+public class CategoryInsertAdapter extends b.p.c_2 {
+	@Override
+	public void a(b.r.a.f statement, Object item) {
+		Category category = (Category) item;
+		statement.a(1, category.id);
+		if (category.category == null) {
+			statement.a(2);
+		} else {
+			statement.a(2, category.category);
+		}
+	}
+
+	public CategoryInsertAdapter(CategoryDao_Impl categoryDao, b.p.r db) {
+		super(db);
+	}
+
+	@Override
+	public String c() {
+		// nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns the next AUTOINCREMENT id.
+		return "INSERT OR ABORT INTO `Category` (`id`,`category`) VALUES (nullif(?, 0),?)";
+	}
+}

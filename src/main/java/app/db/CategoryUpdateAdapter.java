@@ -1,0 +1,27 @@
+package app.db;
+
+public class CategoryUpdateAdapter extends b.p.b_2 {
+
+	@Override
+	public void a(b.r.a.f statement, Object item) {
+		Category category = (Category) item;
+		statement.a(1, category.id);
+		if (category.category == null) {
+			statement.a(2);
+		} else {
+			statement.a(2, category.category);
+		}
+		// Parameter 3 repeats the id for the WHERE clause, so the row is found by id and its id
+		// stays the same.
+		statement.a(3, category.id);
+	}
+
+	public CategoryUpdateAdapter(CategoryDao_Impl categoryDao, b.p.r db) {
+		super(db);
+	}
+
+	@Override
+	public String c() {
+		return "UPDATE OR ABORT `Category` SET `id` = ?,`category` = ? WHERE `id` = ?";
+	}
+}

@@ -1,0 +1,7 @@
+package app.db;
+
+/**
+ * Declares no methods, so it offers callers no operations of its own.
+ */
+public interface VoiceDao2 {
+}

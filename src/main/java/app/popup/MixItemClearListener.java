@@ -1,0 +1,43 @@
+package app.popup;
+
+import android.os.RemoteException;
+import android.view.View;
+
+import app.parcel.PlaybackInfo;
+
+public class MixItemClearListener implements View.OnClickListener
+{
+	public final MixPopup.MixAdapter owner;
+	public final PlaybackInfo item;
+
+	public MixItemClearListener(MixPopup.MixAdapter owner, PlaybackInfo info)
+	{
+		this.owner = owner;
+		item = info;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		if (MixPopup.getCallback(owner.popup) != null)
+		{
+			try
+			{
+				// The item leaves the list only after enqueue succeeds; on failure it stays.
+				MixPopup.getCallback(owner.popup).enqueue(item.resName);
+				owner.items.remove(item);
+				owner.notifyDataSetChanged();
+			}
+			catch (RemoteException e)
+			{
+				e.printStackTrace();
+			}
+		}
+
+		// Once the last item is gone, the popup closes if n() is true.
+		if (owner.items.size() == 0 && owner.popup.n())
+		{
+			owner.popup.d();
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package app.popup;
+
+import android.os.RemoteException;
+
+import com.warkiz.widget.IndicatorSeekBar;
+
+import app.parcel.PlaybackInfo;
+
+public class MixVolumeListener implements d.j.a.g
+{
+	public final MixPopup.MixAdapter owner;
+	public final PlaybackInfo item;
+
+	public MixVolumeListener(MixPopup.MixAdapter owner, PlaybackInfo info)
+	{
+		this.owner = owner;
+		item = info;
+	}
+
+	@Override
+	public void a(IndicatorSeekBar seekBar)
+	{
+
+	}
+
+	@Override
+	public void a(d.j.a.l seekParams)
+	{
+		try
+		{
+			// Progress 0–100 maps to volume 0.0–1.0, the inverse of the binding (75 gives 0.75).
+			// Storing it on the item keeps a rebind in step.
+			item.volume = ((float) seekParams.a) / 100;
+			MixPopup.getCallback(owner.popup).queueTrack(item.resName, ((float) seekParams.a) / 100);
+		}
+		catch (RemoteException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void b(IndicatorSeekBar seekBar)
+	{
+
+	}
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.garnetia.meditation.MeditaionActivity;
+
+import app.audio.player.IPlayback;
+
+public class ActivityServiceConnection implements ServiceConnection{//the service connection
+	public final MeditaionActivity activity;
+
+	public ActivityServiceConnection(MeditaionActivity meditaionActivity) {
+		this.activity = meditaionActivity;
+	}
+
+	@Override
+	public void onServiceConnected(ComponentName className, IBinder boundService) {
+		// Service and bound flag are set before bindActivityToService runs.
+		activity.setService(IPlayback.Stub.asInterface(boundService));
+		activity.setBound(true);
+		
+		activity.bindActivityToService();
+	}
+
+	@Override
+	public void onServiceDisconnected(ComponentName name) {
+		activity.setService((IPlayback) null);
+		activity.setBound(false);
+
+		// Service and flag are cleared before unbindActivityFromService runs.
+		activity.unbindActivityFromService();
+	}        		
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.garnetia.meditation.FragmentCreation;
+
+import app.audio.player.IPlayback;
+
+public class CreationServiceConnection implements ServiceConnection{
+	public final FragmentCreation fragment;
+
+	public CreationServiceConnection(FragmentCreation fragmentCreation) {
+		fragment = fragmentCreation;
+	}
+
+	@Override
+	public void onServiceConnected(ComponentName className, IBinder boundService) {
+        
+		// Player and flag are set first so callUpdatePlayingId runs against a connected fragment.
+		fragment.player = IPlayback.Stub.asInterface(boundService);
+		fragment.isBound = true;
+		
+		fragment.callUpdatePlayingId();
+	}
+
+	@Override
+	public void onServiceDisconnected(ComponentName className) {
+		// Clears the remote reference once the connection to the service is lost.
+		fragment.player = null;
+		fragment.isBound = false;
+	}        		
+}

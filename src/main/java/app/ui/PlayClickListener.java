@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.os.RemoteException;
+import android.view.View;
+
+import com.garnetia.meditation.MeditaionActivity;
+
+/**
+ * A click opens the mix list; a RemoteException is printed and dropped.
+ */
+public class PlayClickListener implements View.OnClickListener {
+	public final MeditaionActivity activity;
+
+	public PlayClickListener(MeditaionActivity meditaionActivity) {
+		this.activity = meditaionActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		try {
+			activity.showMixList();
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
+	}
+}

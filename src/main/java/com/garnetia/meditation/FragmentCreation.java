@@ -1,0 +1,320 @@
+package com.garnetia.meditation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.j.a.g;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.garnetia.meditation.db.AppDatabase;
+import com.garnetia.meditation.player.PlayerService;
+import com.garnetia.sleepsounds.R;
+
+import app.audio.player.IPlayback;
+import app.db.MixTable;
+import app.db.MixTableDaoImpl;
+import app.resources.DrawableResolver;
+import app.resources.SoundConfig;
+import app.ui.CreationServiceConnection;
+
+import d.b.a.a.b_2;
+import app.log.e_2;
+
+import e.a.a.d_2;
+import e.a.a.n;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class FragmentCreation extends g {
+
+    /**
+     * -1 until updatePlayingId reads the service position; compared with MixTable.id on click.
+     */
+    public int playingId = -1;
+
+    public FragmentCreation.MeditationAdapter adapter;
+
+    public Unbinder unbinder;
+
+    public RecyclerView mRecyclerView;
+    public TextView mEmptyTextView;
+
+    public Context context;
+
+    public IPlayback service;
+    public boolean serviceBound;
+
+    public ServiceConnection serviceConnection = new CreationServiceConnection(this);
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+
+
+    @Override
+    public void T() {
+        F = true;
+
+        // Unbind from the player service
+        if (serviceBound) {
+            context.unbindService(serviceConnection);
+            serviceBound = false;
+        }
+
+        // Unregister ourselves for receiving notifications
+        d_2.a().c(this);
+
+        unbinder.unbind();
+    }
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_creation, container, false);
+        unbinder = ButterKnife.bind(this, v);
+        context = h();
+
+        // The 2 columns must match the span count passed to GridSpacingDecoration.
+        GridLayoutManager layoutManager=new GridLayoutManager(context, 2);
+        mRecyclerView.setLayoutManager(layoutManager);
+        int spacingInPixels = b_2.a(15.0F);
+        mRecyclerView.a(new FragmentCreation.GridSpacingDecoration(spacingInPixels, 2));
+        List<MixTable> mixes = ((MixTableDaoImpl) AppDatabase.getInstance().mixTableDao()).getFavoriteMixes();
+        adapter = new FragmentCreation.MeditationAdapter(context, mixes);
+        mRecyclerView.setAdapter(adapter);
+        updateEmptyState(mixes);
+
+
+        // Bind to the player service
+        context.bindService(new Intent(context, PlayerService.class), serviceConnection,
+                Context.BIND_AUTO_CREATE);
+
+
+        // Register ourselves for receiving notifications
+        d_2.a().b(this);
+
+        return v;
+    }
+
+
+
+    /**
+     * Does nothing, not even a refresh, while service is null; on RemoteException playingId keeps
+     * its old value and the grid is not refreshed.
+     */
+    public final void updatePlayingId() {
+        if (service != null) {
+            try {
+                playingId = service.getPosition();
+                if (adapter != null) {
+                    adapter.a_5.a();
+                }
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    @n(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(Integer type) {
+        String message = "onMessageEvent type = " + type;
+        e_2.a.a(message);
+        if (type == 3) {
+            updatePlayingId();
+        } else if (type == 4) {
+            // The swapped-in list is redrawn only through updatePlayingId, so only while service
+            // is set; the empty state is updated either way.
+            List<MixTable> mixes = ((MixTableDaoImpl) AppDatabase.getInstance().mixTableDao()).getFavoriteMixes();
+            adapter.items = mixes;
+            updatePlayingId();
+            updateEmptyState(mixes);
+        }
+    }
+
+    public static int setPlayingId(FragmentCreation creation, int playingId) {
+        creation.playingId = playingId;
+        return playingId;
+    }
+
+    public static IPlayback getService(FragmentCreation creation) {
+        return creation.service;
+    }
+
+    public static IPlayback setService(FragmentCreation creation, IPlayback service) {
+        creation.service = service;
+        return service;
+    }
+
+    public static boolean setServiceBound(FragmentCreation creation, boolean serviceBound) {
+        creation.serviceBound = serviceBound;
+        return serviceBound;
+    }
+
+    public static void updatePlayingId(FragmentCreation creation) {
+        creation.updatePlayingId();
+    }
+
+    public static int getPlayingId(FragmentCreation creation) {
+        return creation.playingId;
+    }
+
+
+    /**
+     * Only a non-null empty list shows the empty text; a null list shows the recycler.
+     */
+    public final void updateEmptyState(List<MixTable> mixes) {
+        if (mixes != null && mixes.size() == 0) {
+            mRecyclerView.setVisibility(View.GONE);
+            mEmptyTextView.setVisibility(View.VISIBLE);
+        } else {
+            mRecyclerView.setVisibility(View.VISIBLE);
+            mEmptyTextView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Splits spacing across the column gap: with spacing 15 and two columns, the left item gets
+     * right 7 and the right item left 7, a 14 pixel gap after integer division. Items from the
+     * third on get spacing above.
+     */
+    public class GridSpacingDecoration extends RecyclerView.h {
+
+        public int spacing;
+        public int spanCount;
+
+        public GridSpacingDecoration(int spacing, int spanCount) {
+            this.spacing = spacing;
+            this.spanCount = spanCount;
+        }
+
+        @Override
+        public void a(Rect outRect, View view,
+                                   RecyclerView parent, RecyclerView.u state) {
+            outRect.top = spacing;
+            int position = parent.f(view);
+            // The first row gets no top spacing
+            if (position < spanCount) {
+                outRect.top = 0;
+            }
+            // Every column but the last one gets spacing on its right side
+            if ((position + 1) % spanCount != 0) {
+                outRect.right = spacing / 2;
+            } else {
+                outRect.left = spacing / 2;
+            }
+        }
+    }
+
+
+    public class MeditationAdapter extends RecyclerView.a_2 {
+        public final LayoutInflater inflater;
+        public final Context context;
+
+        public List<MixTable> items;
+
+        public MeditationAdapter(Context context, List<MixTable> items) {
+            inflater = LayoutInflater.from(context);
+            this.context = context;
+            this.items = items;
+        }
+
+        @Override
+        public RecyclerView.x b(ViewGroup parent, int viewType) {
+            return new FragmentCreation.MeditationAdapter.MeditationViewHolder(inflater.inflate(R.layout.fragment_creation_item, parent, false));
+        }
+
+        @Override
+        public void b(RecyclerView.x viewHolder, int position) {
+            MeditationViewHolder holder = (MeditationViewHolder) viewHolder;
+            if (items.size() > position) {
+                MixTable mix = items.get(position);
+
+                // Falls back to iconName plus SoundConfig.fullSuffix when the plain name has no
+                // drawable.
+                int drawableId = DrawableResolver.getDrawableId(context, mix.iconName);
+                if (drawableId != 0) {
+                    d.c.a.b_2.b(context).a(drawableId).a(holder.iconImage);
+                } else {
+                    String resName = mix.iconName + SoundConfig.fullSuffix;
+                    d.c.a.b_2.b(context).a(DrawableResolver.getDrawableId(context, resName))
+                            .a(holder.iconImage);
+                }
+
+                int stringId = DrawableResolver.getStringId(context, mix.titleName);
+                // A title with no string resource leaves the text as it was, which on a recycled
+                // holder is the previous item's title.
+                if (stringId != 0) {
+                    holder.titleText.setText(stringId);
+                }
+
+                holder.itemLayout.setOnClickListener(view -> {
+                    if(service != null) {
+                        try {
+                            // Restarts playback only when nothing is positioned or another mix is
+                            // current; tapping the current mix just reopens its screen. playingId
+                            // is set before skipTo so the refresh marks this mix.
+                            if (service.getPosition() == -1 || playingId != mix.id) {
+                                service.stop();
+                                playingId = mix.id;
+                                service.skipTo(mix.id);
+                            }
+                            Intent intent = new Intent(context, MeditaionActivity.class);
+                            intent.putExtra("mix_data", mix);
+                            context.startActivity(intent);
+
+                            Activity activity = FragmentCreation.this.h();
+                            if (activity != null)
+                                activity.overridePendingTransition(R.anim.bottom_in, 0);
+                        } catch (RemoteException e) {
+                            e.printStackTrace();
+                        }
+                        a_5.a();
+                        // 4 is the same value onMessageEvent treats as a reload of the favourite
+                        // mixes.
+                        d_2.a().a(Integer.valueOf(4));
+                    }
+                });
+            }
+        }
+
+        @Override
+        public int a() {
+            // A null list reports zero items, so b is never asked to bind against it.
+            return items == null ? 0 : items.size();
+        }
+
+        class MeditationViewHolder extends RecyclerView.x {
+            public RelativeLayout itemLayout;
+            public TextView titleText;
+            public ImageView iconImage;
+
+            public MeditationViewHolder(View itemView) {
+                super(itemView);
+                itemLayout = itemView.findViewById(R.id.meditaion_item_layout);
+                titleText = itemView.findViewById(R.id.meditation_item_text);
+                iconImage = itemView.findViewById(R.id.meditation_item_image);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,449 @@
+package com.garnetia.meditation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import b.b.a.m;
+import b.j.a.g;
+import b.j.a.z;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.garnetia.meditation.db.AppDatabase;
+import com.garnetia.meditation.player.PlayerService;
+import com.garnetia.sleepsounds.R;
+
+import d.f.b.b.A;
+import d.f.b.b.j;
+import app.log.e_2;
+
+import app.ui.VoiceLoader;
+import app.ui.VoiceServiceConnection;
+import app.db.Category;
+import app.db.CategoryDao_Impl;
+import app.parcel.PlaybackInfo;
+import app.audio.player.IPlayCall;
+import app.audio.player.IPlayback;
+import app.popup.CountdownPopup;
+import app.popup.MixPopup;
+import app.popup.TimePopup;
+import app.sounds.main.popup.listener.TimeListener;
+import app.resources.DrawableResolver;
+
+import e.a.a.d_2;
+import e.a.a.n;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Category tabs plus play, mix and timer controls for PlayerService. It implements IPlayCall so
+ * registerPlayCall can hand it to the player.
+ */
+public class FragmentVoice extends g implements View.OnClickListener, IPlayCall {
+
+    private static final String TAG = "FragmentVoice";
+
+    public Context context;
+    public boolean bound;
+    public Unbinder unbinder;
+    public IPlayback player;
+
+    public ViewPager mViewPager;
+
+    public ImageView playButton, mixButton, timerButton;
+    public TextView mixSize,timerText;
+    public List<Category> categories;
+    public j dialog;
+
+    public ServiceConnection serviceConnection = new VoiceServiceConnection(this);
+    public TimeListener playerCallback = new VoiceLoader(this);
+
+
+
+    public static class CategoryPagerAdapter extends z{
+
+        public List<Category> categories;
+        public List<g> fragments;
+
+        public CategoryPagerAdapter(b.j.a.m fm, List<Category> categoryList){
+            super(fm);
+            fragments = new ArrayList<>();
+            categories = new ArrayList<>();
+            // entry for the "ALL" tab
+            Category category = new Category();
+            // 65537 marks the ALL tab. The title method checks for the same value, so no real
+            // category may use this id.
+            category.id = 65537;
+            categories.add(0, category);
+            for (Category cate: categories) {
+                g fragment = new FragmentCategory();
+                Bundle bundle = new Bundle();
+                bundle.putInt("category_index", cate.id);
+                fragment.m(bundle);
+                fragments.add(fragment);
+            }
+        }
+
+        @Override
+        public CharSequence a(int position) {
+            Category category = categories.get(position);
+            if(category.id == 65537){
+                return App.instance.getResources().getString(R.string.category_ALL);
+            }else{
+                // Every tab other than ALL takes its title from the string resource named by
+                // category.category.
+                return App.instance.getResources().getString(DrawableResolver.getStringId(App.instance,category.category));
+            }
+        }
+
+        @Override
+        public int a() {
+            return fragments.size();
+        }
+    }
+
+
+
+    @Override
+    public void W() {
+        super.W();
+    }
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View rootView = inflater.inflate(R.layout.fragment_voice, container, false);
+        unbinder = ButterKnife.bind(this,rootView);
+        final m fm = (m) h();
+        context = h();
+        AppDatabase db = AppDatabase.getInstance();
+        CategoryDao_Impl dao = (CategoryDao_Impl) db.categoryDao();
+        categories = dao.getAllCategories();
+        CategoryPagerAdapter adapter = new CategoryPagerAdapter(n(), categories);
+        mViewPager.setAdapter(adapter);
+
+        // Bind to PlayerService
+        Intent intent = new Intent(context, PlayerService.class);
+        // Binding completes asynchronously. player stays null until setPlayer is called, so every
+        // control method checks it first.
+        context.bindService(intent, serviceConnection ,Context.BIND_AUTO_CREATE);
+
+
+        // Paired with d_2.a().c(this) in T().
+        d_2.a().b(this);
+
+        SlidingTabLayout tabLayout = rootView.findViewById(R.id.slidingTabLayout);
+        tabLayout.setViewPager(mViewPager);
+
+        playButton = rootView.findViewById(R.id.voice_ic_play);
+        mixButton = rootView.findViewById(R.id.voice_ic_mix);
+        timerButton = rootView.findViewById(R.id.voice_ic_time);
+        playButton.setOnClickListener(this);
+        mixButton.setOnClickListener(this);
+        timerButton.setOnClickListener(this);
+
+        mixSize = rootView.findViewById(R.id.voice_ic_mix_size);
+        timerText = rootView.findViewById(R.id.voice_ic_time_set_text);
+
+
+        return rootView;
+    }
+
+    @Override
+    public void T() {
+        super.T();
+        if(bound){
+            context.unbindService(serviceConnection);
+            bound =false;
+        }
+        d_2.a().c(this);
+        // The binding throws if it is unbound twice.
+        unbinder.unbind();
+    }
+
+    /**
+     * With anim true, the icon follows isPlaying(). With anim false, the button always ends on the
+     * play icon. The tint is applied last because setImageDrawable drops the tint that
+     * updateMixControls put on the old drawable.
+     */
+    public final void refreshPlayButton(boolean anim){
+        if(player !=null) {
+            try {
+                updateMixControls();
+                if(anim) {
+                    Drawable playPauseDrawable = null;
+                    if (player.isPlaying()) {
+                        playPauseDrawable = context.getResources().getDrawable(R.drawable.voice_ic_pause);
+                    } else {
+                        playPauseDrawable = context.getResources().getDrawable(R.drawable.voice_ic_play);
+                    }
+                    playButton.setImageDrawable(playPauseDrawable);
+                }else{
+                    if(player.isPlaying()) player.resume();
+                    playButton.setImageDrawable(context.getResources().getDrawable(R.drawable.voice_ic_play));
+                }
+                List<PlaybackInfo> playlist = player.getPlaylist();
+                if(playlist !=null  && playlist.size()>0) {
+                    setIconEnabled(playButton, true);
+                }else{
+                    setIconEnabled(playButton, false);
+                }
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Runs on the main thread because it touches views. Event 1 refreshes the play button, event 2
+     * refreshes the mix controls, and any other value is ignored.
+     */
+    @n(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(Integer type) {
+        String msg = "onMessageEvent type = "+type;
+        e_2.a.a(msg);
+        switch (type){
+            case 1:
+                refreshPlayButton(false);
+                break;
+            case 2:
+                if(player!=null)
+                try {
+                    updateMixControls();
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+
+    /**
+     * Tints whatever drawable the view holds at that moment, so it must follow any
+     * setImageDrawable. A null drawable is left untouched.
+     */
+    public final void setIconEnabled(ImageView mImageView, boolean enabled){
+        Drawable drawable = mImageView.getDrawable();
+        if(drawable!=null) {
+            if (enabled) {
+                a.a.a.a.c_2.b(drawable, b.g.b.a_2.a(context, R.color.color_play_enable));
+            } else {
+                a.a.a.a.c_2.b(drawable, b.g.b.a_2.a(context, R.color.color_play_unable));
+            }
+            mImageView.setImageDrawable(drawable);
+        }
+    }
+
+    @Override
+    public void play(String time) throws RemoteException {
+        // The time is shown only while isPaused() is true. INVISIBLE keeps the text's layout
+        // space, unlike GONE.
+        if(player !=null && player.isPaused()) {
+            timerText.setText(time);
+            timerText.setVisibility(View.VISIBLE);
+        }else{
+            timerText.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public void stop() {
+        timerText.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return null;
+    }
+
+    /**
+     * Precondition: player is non-null, because it is dereferenced unchecked. A null or empty
+     * playlist disables both buttons and hides the count. Three entries show "3".
+     */
+    public final void updateMixControls() throws RemoteException {
+        List<PlaybackInfo> playlist = player.getPlaylist();
+        if(playlist!=null && playlist.size()>0) {
+
+            mixSize.setVisibility(View.VISIBLE);
+            mixSize.setText(String.valueOf(playlist.size()));
+            playButton.setEnabled(true);
+            mixButton.setEnabled(true);
+            setIconEnabled(playButton, true);
+            setIconEnabled(mixButton, true);
+        }else{
+            mixSize.setVisibility(View.GONE);
+            playButton.setEnabled(false);
+            mixButton.setEnabled(false);
+            setIconEnabled(playButton, false);
+            setIconEnabled(mixButton, false);
+        }
+        if(player.isPaused()){
+            timerText.setVisibility(View.VISIBLE);
+        }else{
+            timerText.setVisibility(View.INVISIBLE);
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.voice_ic_play:
+                e_2.a(TAG,"voice_ic_play");
+                try {
+                    togglePlay();
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
+                break;
+            case R.id.voice_ic_mix:
+                e_2.a(TAG,"voice_ic_mix");
+                try {
+                    openMixDialog();
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
+                break;
+            case R.id.voice_ic_time:
+                e_2.a(TAG,"voice_ic_time");
+                try {
+                    openTimerDialog();
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+
+
+    public final void togglePlay() throws RemoteException {
+        if(player !=null) {
+            if (player.isPlaying()) {
+                player.resume();
+                playButton.setImageDrawable(context.getResources().getDrawable(R.drawable.voice_ic_play));
+            } else {
+                // The icon changes before previous(), so a RemoteException leaves the pause icon
+                // showing.
+                playButton.setImageDrawable(context.getResources().getDrawable(R.drawable.voice_ic_pause));
+                player.previous();
+            }
+            setIconEnabled(playButton,true);
+        }
+    }
+
+    public final void openMixDialog() throws RemoteException {
+        if(player !=null) {
+            List<PlaybackInfo> playlist = player.getPlaylist();
+            // A null or empty playlist opens nothing.
+            if (playlist != null && playlist.size()>0) {
+                o();
+                A popupInfo = new A();
+                j popup = new MixPopup(context, playlist, player);
+                d.f.b.c.e_2 popupType = popup instanceof d.f.b.b.n ? d.f.b.c.e_2.Center : d.f.b.c.e_2.Bottom;
+                popup.b_4 = popupInfo;
+                popup.r();
+            }
+        }
+    }
+
+    public final void openTimerDialog() throws RemoteException {
+        if(player !=null) {
+            A popupInfo;
+            j popup;
+            // isPaused() selects CountdownPopup, otherwise TimePopup. The popup shown is kept in
+            // dialog so dismissDialogIfShowing can close it.
+            if (player.isPaused()) {
+                o();
+                popupInfo = new A();
+                popup = new CountdownPopup(context, player);
+            } else {
+                o();
+                popupInfo = new A();
+                popup = new TimePopup(context, player, playerCallback);
+            }
+            d.f.b.c.e_2 popupType = popup instanceof d.f.b.b.n ? d.f.b.c.e_2.Center : d.f.b.c.e_2.Bottom;
+            popup.b_4 = popupInfo;
+            dialog = popup.r();
+        }
+    }
+
+    /**
+     * Returns true only when it closed a dialog that was showing.
+     */
+    public boolean dismissDialogIfShowing() {
+        if (dialog !=null && dialog.n()) {
+            dialog.d();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Does nothing while player is null. A RemoteException is only printed.
+     */
+    public static void registerPlayCall(FragmentVoice voice) {
+        IPlayback player = voice.player;
+        if (player != null) {
+            try {
+                player.registerCallback(voice);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static void unregisterPlayCall(FragmentVoice voice) {
+        IPlayback player = voice.player;
+        if (player != null) {
+            try {
+                player.unregisterCallback(voice);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static j setDialog(FragmentVoice voice, j dialog) {
+        voice.dialog = dialog;
+        return dialog;
+    }
+
+    public static IPlayback getPlayer(FragmentVoice voice) {
+        return voice.player;
+    }
+
+    public static IPlayback setPlayer(FragmentVoice voice, IPlayback player) {
+        voice.player = player;
+        return player;
+    }
+
+    public static boolean setBound(FragmentVoice voice, boolean bound) {
+        voice.bound = bound;
+        return bound;
+    }
+
+    public static void refreshPlayButton(FragmentVoice voice, boolean anim) {
+        voice.refreshPlayButton(anim);
+    }
+
+    public static Context contextOf(FragmentVoice voice) {
+        return voice.context;
+    }
+}

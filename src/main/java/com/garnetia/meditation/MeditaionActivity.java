@@ -1,0 +1,351 @@
+package com.garnetia.meditation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.r.a.a.h;
+import b.r.a.f;
+
+import com.garnetia.meditation.db.AppDatabase;
+import com.garnetia.meditation.player.PlayerService;
+import com.garnetia.sleepsounds.R;
+
+import d.f.b.b.A;
+import d.f.b.b.n;
+import d.f.b.c.e_2;
+
+import app.log.Log;
+import app.ui.ActivityLoader;
+import app.ui.ActivityServiceConnection;
+import app.ui.PlayClickListener;
+import app.ui.StopClickListener;
+import app.db.MixDao;
+import app.db.MixTable;
+import app.db.MixTableDaoImpl;
+import app.parcel.PlaybackInfo;
+import app.audio.player.IPlayCall;
+import app.audio.player.IPlayback;
+import app.popup.CountdownPopup;
+import app.popup.MixPopup;
+import app.popup.TimePopup;
+import app.meditation.core.popup.callback.PopupCallback;
+import app.resources.DrawableResolver;
+import app.resources.SoundConfig;
+import app.resources.ToastThrottle;
+
+import e.a.a.d_2;
+
+import java.util.List;
+
+/**
+ * Shows the single mix passed in the "mix_data" extra and finishes at once without it. It binds to
+ * PlayerService and receives play and stop updates through IPlayCall.
+ */
+public class MeditaionActivity extends BaseActivity implements IPlayCall {
+    public ImageView playIcon;
+    public TextView contentText;
+    public MixTable mixData;
+
+    public d.f.b.b.j currentDialog;
+
+    public IPlayback service;
+    public TextView timeSetText;
+
+    public boolean isBound;
+    public ServiceConnection serviceConnection = new ActivityServiceConnection(this);
+    public PopupCallback playerCallback = new ActivityLoader(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_meditaion);
+        // From Lollipop, content is laid out under a transparent status bar. On KitKat, the
+        // translucent status flag is used instead. Older versions are left unchanged.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                Window window = getWindow();
+                View decorView = window.getDecorView();
+                //两个 flag 要结合使用，表示让应用的主体内容占据系统状态栏的空间
+                int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+                decorView.setSystemUiVisibility(option);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                //设置状态栏颜色
+                window.setStatusBarColor(Color.TRANSPARENT);
+            } else {
+                Window window = getWindow();
+                WindowManager.LayoutParams localLayoutParams = window.getAttributes();
+                localLayoutParams.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | localLayoutParams.flags);
+                window.setAttributes(localLayoutParams);
+            }
+        }
+        // Without the extra, no views are looked up and the service is never bound. playIcon,
+        // contentText, timeSetText and service stay null, and isBound stays false.
+        mixData = getIntent().getParcelableExtra("mix_data");
+
+        if (mixData != null) {
+            RelativeLayout mBGLayout = (RelativeLayout) findViewById(R.id.meditaion_content_bg);
+            ImageButton backButton = (ImageButton) findViewById(R.id.back_button);
+            ImageButton collectButton = (ImageButton) findViewById(R.id.collect_button);
+            contentText = (TextView) findViewById(R.id.meditaion_content_text);
+            playIcon = (ImageView) findViewById(R.id.meditaion_content_ic_play);
+            backButton.setOnClickListener(view -> finish());
+            updateCollectButton(collectButton, mixData);
+            collectButton.setOnClickListener(view -> {
+                // The flag is flipped in memory before the write. The update runs inside a
+                // transaction: the statement is always released in the inner finally, k() is
+                // reached only when every update succeeded, and e() always runs in the outer
+                // finally.
+                mixData.collected = !mixData.collected;
+                //在事务中将收藏状态写入数据库
+                MixDao mixDao = AppDatabase.getInstance().mixTableDao();
+                MixTable[] mixes = new MixTable[]{mixData};
+                MixTableDaoImpl mixDaoImpl = (MixTableDaoImpl) mixDao;
+                mixDaoImpl.database.b();
+                mixDaoImpl.database.c();
+                try {
+                    b.p.b_2<MixTable> updateAdapter = mixDaoImpl.updateAdapter;
+                    f statement = updateAdapter.a();
+                    try {
+                        for (MixTable mix : mixes) {
+                            updateAdapter.a(statement, mix);
+                            ((h) statement).b.executeUpdateDelete();
+                        }
+                    } finally {
+                        updateAdapter.a(statement);
+                    }
+                    mixDaoImpl.database.k();
+                } finally {
+                    mixDaoImpl.database.e();
+                }
+                // The button refresh and notification run only after the write returns. The toast
+                // appears only when the mix became collected, not when it was removed.
+                updateCollectButton(collectButton, mixData);
+                //发送通知,收藏更新
+                d_2.a().a(Integer.valueOf(4));
+                if (mixData.collected) {
+                    ToastThrottle.showToastOnce(context, R.string.collection_success);
+                }
+            });
+            RelativeLayout textLayout = (RelativeLayout) findViewById(R.id.meditaion_text_layout);
+            textLayout.setOnClickListener(view -> {
+                // Each tap toggles the view. When the icon is hidden, the content is shown and
+                // previous() is called. Otherwise both views are hidden and skipTo(mixData.id) is
+                // called. Both branches rely on service having been set by the connection.
+                if (playIcon.getVisibility() == View.GONE) {
+                    showContent();
+                } else {
+                    playIcon.setVisibility(View.GONE);
+                    contentText.setVisibility(View.GONE);
+                    try {
+                        service.skipTo(mixData.id);
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            String fileName = mixData.imageName + SoundConfig.fullSuffix;
+            int backgroundResId = DrawableResolver.getDrawableId(context, fileName);
+            mBGLayout.setBackgroundResource(backgroundResId);
+
+            int contentTextId = DrawableResolver.getStringId(context, mixData.name);
+            // 0 means no string matched the mix name, so the layout's own text stays.
+            if (contentTextId != 0) {
+                contentText.setText(contentTextId);
+            }
+            ImageButton infoButton = (ImageButton) findViewById(R.id.info_button);
+            infoButton.setOnClickListener(new PlayClickListener(this));
+            ImageButton timeButton = (ImageButton) findViewById(R.id.time_button);
+            timeButton.setOnClickListener(new StopClickListener(this));
+            timeSetText = (TextView) findViewById(R.id.time_set_text);
+            //start and bind service
+            Intent playerIntent = new Intent(context, PlayerService.class);
+            // BIND_AUTO_CREATE creates the service if needed. isBound is set elsewhere through
+            // setBound, and onDestroy unbinds only when it is true.
+            context.bindService(playerIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+        } else {
+            Log.debug("MeditaionActivity", "mCurPlayMixId == -1 finish");
+            finish();
+        }
+    }
+
+
+    public final void updateCollectButton(ImageButton collectButton, MixTable item) {
+        collectButton.setImageResource(item.collected ? R.drawable.ic_collect_select : R.drawable.ic_collect_nor);
+    }
+
+
+    @Override
+    public void finish() {
+        super.finish();
+        // Plays the bottom_out exit animation with no enter animation.
+        overridePendingTransition(0, R.anim.bottom_out);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // An open current dialog is closed instead of leaving the screen.
+        if (currentDialog != null && currentDialog.n()) {
+            currentDialog.d();
+        } else {
+            e_4.a();
+        }
+
+    }
+
+    public final void showContent() {
+        playIcon.setVisibility(View.VISIBLE);
+        contentText.setVisibility(View.VISIBLE);
+        try {
+            service.previous();
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void play(final String timeInfo) throws RemoteException {
+        // The time text is shown only while the service reports paused. INVISIBLE keeps its layout
+        // space.
+        if (service != null && service.isPaused()) {
+            timeSetText.setText(timeInfo);
+            timeSetText.setVisibility(View.VISIBLE);
+        } else {
+            timeSetText.setVisibility(View.INVISIBLE);
+        }
+
+    }
+
+    @Override
+    public void stop() {
+        showContent();
+        timeSetText.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return null;
+    }
+
+
+    /**
+     * Calls stop and then next on the service before unbinding. Resetting isBound keeps the unbind
+     * to a single call.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            if (service != null) {
+                service.stop();
+                service.next();
+            }
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+        if (isBound) {
+            context.unbindService(serviceConnection);
+            isBound = false;
+        }
+
+    }
+
+
+    /**
+     * Does nothing until the service is connected. A paused service gets CountdownPopup, otherwise
+     * TimePopup. The shown dialog is stored so back can close it.
+     */
+    public static void showPlayerDialog(MeditaionActivity activity) throws RemoteException {
+        if (activity.service != null) {
+            A popupInfo;
+            d.f.b.b.j dialog;
+            if (activity.service.isPaused()) {
+                popupInfo = new A();
+                dialog = new CountdownPopup(activity.context, activity.service);
+            } else {
+                popupInfo = new A();
+                dialog = new TimePopup(activity.context, activity.service, activity.playerCallback);
+            }
+            e_2 popupType = dialog instanceof n ? e_2.Center : e_2.Bottom;
+            //弹窗参数
+            dialog.b_4 = popupInfo;
+            activity.currentDialog = dialog.r();
+        }
+
+    }
+
+    /**
+     * Static helpers that read or set fields of the given activity. Each setter returns the value
+     * it assigned.
+     */
+    public static IPlayback getService(MeditaionActivity play) {
+        return play.service;
+    }
+
+    public static IPlayback setService(MeditaionActivity play, IPlayback service) {
+        play.service = service;
+        return service;
+    }
+
+    public static boolean setBound(MeditaionActivity play, boolean boundValue) {
+        play.isBound = boundValue;
+        return boundValue;
+    }
+
+    public static void bindActivityToService(MeditaionActivity play) {
+        if (play.service != null) {
+            try {
+                play.service.unregisterCallback(play);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static void unbindActivityFromService(MeditaionActivity play) {
+        if (play.service != null) {
+            try {
+                play.service.registerCallback(play);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static d.f.b.b.j setCurrentDialog(MeditaionActivity play, d.f.b.b.j dialog) {
+        play.currentDialog = dialog;
+        return dialog;
+    }
+
+    /**
+     * Shows the popup only with a connected service and a non-empty playlist; a null or empty list
+     * does nothing. This dialog is not stored in currentDialog, so onBackPressed does not close
+     * it.
+     */
+    public static void showMixList(MeditaionActivity play) throws RemoteException {
+        if (play.service != null) {
+            List<PlaybackInfo> list = play.service.getPlaylist();
+            if (list != null && list.size() > 0) {
+                A popupInfo = new A();
+                d.f.b.b.j dialog = new MixPopup(play.context, list, play.service, false);
+                e_2 popupType = dialog instanceof n ? e_2.Center : e_2.Bottom;
+                //弹窗参数
+                dialog.b_4 = popupInfo;
+                dialog.r();
+            }
+        }
+    }
+}

@@ -52,6 +52,18 @@ public final class CategoryDao_Impl implements CategoryDao {
 		}
 	}
 
+	public long insertCategory(Category category) {
+		this.__db.b();
+		this.__db.c();
+		try {
+			long id = this.__insertionAdapterOfCategory.b(category);
+			this.__db.k();
+			return id;
+		} finally {
+			this.__db.e();
+		}
+	}
+
 	public CategoryDao_Impl(b.p.r db) {
 		this.__db = db;
 		this.__insertionAdapterOfCategory = new CategoryInsertAdapter(this, db);

@@ -17,7 +17,7 @@ public class MixInsertAdapter extends b.p.c_2 {
 			statement.a(4, mix.image);
 		}
 		// favorite and lock go into INTEGER NOT NULL columns as 1 or 0.
-		statement.a(5, mix.favorite ? 1 : 0);
+		statement.a(5, mix.isFavorite ? 1 : 0);
 		statement.a(6, mix.getLock() ? 1 : 0);
 		if (mix.expand1 == null) {
 			statement.a(7);

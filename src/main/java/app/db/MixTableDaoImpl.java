@@ -126,6 +126,18 @@ public final class MixTableDaoImpl implements MixTableDao {
     };
   }
 
+  public long addMixTable(final MixTable mixTable) {
+    __db.b();
+    __db.c();
+    try {
+      long _result = __insertionAdapterOfMixTable.b(mixTable);
+      __db.k();
+      return _result;
+    } finally {
+      __db.e();
+    }
+  }
+
   @Override
   public List<MixTable> getFavoriteMixes() {
     // This filter matches only the stored value 1, while the reader treats any nonzero favorite as

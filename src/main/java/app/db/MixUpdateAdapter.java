@@ -17,7 +17,7 @@ public class MixUpdateAdapter extends b.p.b_2 {
 		} else {
 			statement.a(4, mix.image);
 		}
-		statement.a(5, mix.favorite ? 1 : 0);
+		statement.a(5, mix.isFavorite ? 1 : 0);
 		statement.a(6, mix.getLock() ? 1 : 0);
 		if (mix.expand1 == null) {
 			statement.a(7);

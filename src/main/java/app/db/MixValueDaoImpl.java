@@ -26,6 +26,17 @@ public final class MixValueDaoImpl implements MixValueDao {
     new MixValueUpdateAdapter(this, __db);
   }
 
+  public void add(final MixValue mixValue) {
+    __db.b();
+    __db.c();
+    try {
+      __insertionAdapterOfMixValue.b(mixValue);
+      __db.k();
+    } finally {
+      __db.e();
+    }
+  }
+
   public List<MixValue> getMixValues(int mixId) {
     final String _sql = "SELECT * FROM MixValueTable WHERE mix_id = ?";
     final t _statement = t.a(_sql, 1);

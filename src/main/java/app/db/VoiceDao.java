@@ -135,6 +135,17 @@ public final class VoiceDao implements VoiceDao2 {
 		}
 	}
 
+	public void insertVoices(Voice voice) {
+		this.__db.b();
+		this.__db.c();
+		try {
+			this.__insertionAdapterOfVoice.b(voice);
+			this.__db.k();
+		} finally {
+			this.__db.e();
+		}
+	}
+
 	/**
 	 * The insertion adapter is tied to this DAO and to the same db.
 	 */

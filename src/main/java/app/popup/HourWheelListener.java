@@ -10,6 +10,6 @@ public class HourWheelListener extends WheelView.OnWheelViewListener
 	@Override
 	public void onSelected(int selectedIndex, String itemStr)
 	{
-		d.h.a.e_2.a.a("wheel_hour selectedIndex = " + selectedIndex);
+		app.log.Log.logger.debug("wheel_hour selectedIndex = " + selectedIndex);
 	}
 }

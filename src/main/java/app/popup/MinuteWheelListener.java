@@ -11,6 +11,6 @@ public class MinuteWheelListener extends WheelView.OnWheelViewListener
 	@Override
 	public void onSelected(int selectedIndex, String itemStr)
 	{
-		d.h.a.e_2.a.a("wheel_min selectedIndex = " + selectedIndex);
+		app.log.Log.logger.debug("wheel_min selectedIndex = " + selectedIndex);
 	}
 }

@@ -25,13 +25,13 @@ public class TimeOptionClick implements View.OnClickListener
 				// notifies the listener.
 				if(index==owner.popup.presetMillis.length) {
 					if(TimePopup.getTimeListener(owner.popup) != null) {
-						TimePopup.getTimeListener(owner.popup).onCustomSelected();
+						TimePopup.getTimeListener(owner.popup).showCustomTimer();
 					}
 				}else {
 					TimePopup.getCallback(owner.popup).seekTo(
 							owner.popup.presetMillis[index]);
 					if(TimePopup.getTimeListener(owner.popup) != null) {
-						TimePopup.getTimeListener(owner.popup).onPresetSelected();
+						TimePopup.getTimeListener(owner.popup).showCountdown();
 					}
 				}
 			}

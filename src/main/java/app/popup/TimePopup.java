@@ -14,7 +14,7 @@ import com.garnetia.meditation.App;
 import com.garnetia.sleepsounds.R;
 
 import app.audio.player.IPlayback;
-import app.popup.listener.TimeSelectListener;
+import app.popup.callback.PopupCallback;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,14 +27,14 @@ public class TimePopup extends d.f.b.b.m
 
 	public Context context;
 	public IPlayback callback;
-	public TimeSelectListener timeListener;
+	public PopupCallback timeListener;
     /**
      * 15, 30, 60 and 120 minutes in ms (15*60*1000 = 900,000). clock_time_text must list them in
      * this order, followed by the custom entry.
      */
     public long [] presetMillis=new long[]{15 * 60 *1000,30 * 60 * 1000,
 			60 * 60 * 1000,120 * 60 * 1000};
-	public TimePopup(@NonNull Context context, IPlayback callback, TimeSelectListener timeListener)
+	public TimePopup(@NonNull Context context, IPlayback callback, PopupCallback timeListener)
 	{
 		super(context);
 		this.context = context;
@@ -127,7 +127,7 @@ public class TimePopup extends d.f.b.b.m
 	}
 
 
-	public static TimeSelectListener getTimeListener(TimePopup timePopup)
+	public static PopupCallback getTimeListener(TimePopup timePopup)
 	{
 		return timePopup.timeListener;
 	}

@@ -27,7 +27,7 @@ public class ActivityLoader implements PopupCallback {
 		Context context = activity.context;
 		A config = new A();
 		// getService() returns null while the activity is not bound.
-		j dialog = new CustomTimerPopup(activity.context, activity.getService());
+		j dialog = new CustomTimerPopup(activity.context, MeditaionActivity.getService(activity));
 		
 		// the chosen position is not applied to the config
 		if (dialog instanceof n){
@@ -38,14 +38,14 @@ public class ActivityLoader implements PopupCallback {
 		
 		// Each popup gets a fresh A, and the result of r() goes to setCurrentDialog.
 		dialog.b_4 = config;
-		activity.setCurrentDialog(dialog.r());
+		MeditaionActivity.setCurrentDialog(activity, dialog.r());
 	}
 
 	@Override
 	public void showCountdown() {
 		Context context = activity.context;
 		A config = new A();
-		j dialog = new CountdownPopup(activity.context, activity.getService());
+		j dialog = new CountdownPopup(activity.context, MeditaionActivity.getService(activity));
 		
 		// the chosen position is not applied to the config
 		if (dialog instanceof n){
@@ -55,6 +55,6 @@ public class ActivityLoader implements PopupCallback {
 		}
 		
 		dialog.b_4 = config;
-		activity.setCurrentDialog(dialog.r());
+		MeditaionActivity.setCurrentDialog(activity, dialog.r());
 	}
 }

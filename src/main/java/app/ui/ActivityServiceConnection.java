@@ -18,18 +18,18 @@ public class ActivityServiceConnection implements ServiceConnection{//the servic
 	@Override
 	public void onServiceConnected(ComponentName className, IBinder boundService) {
 		// Service and bound flag are set before bindActivityToService runs.
-		activity.setService(IPlayback.Stub.asInterface(boundService));
-		activity.setBound(true);
+		MeditaionActivity.setService(activity, IPlayback.Stub.asInterface(boundService));
+		MeditaionActivity.setBound(activity, true);
 		
-		activity.bindActivityToService();
+		MeditaionActivity.bindActivityToService(activity);
 	}
 
 	@Override
 	public void onServiceDisconnected(ComponentName name) {
-		activity.setService((IPlayback) null);
-		activity.setBound(false);
+		MeditaionActivity.setService(activity, (IPlayback) null);
+		MeditaionActivity.setBound(activity, false);
 
 		// Service and flag are cleared before unbindActivityFromService runs.
-		activity.unbindActivityFromService();
+		MeditaionActivity.unbindActivityFromService(activity);
 	}        		
 }

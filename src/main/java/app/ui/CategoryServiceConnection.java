@@ -19,13 +19,13 @@ public class CategoryServiceConnection implements ServiceConnection{
 	@Override
 	public void onServiceConnected(ComponentName className, IBinder boundService) {
 		        
-			// Player and flag are set first so callSyncPlayingVoices runs against a connected
+			// Player and flag are set first so syncPlayingVoices runs against a connected
 			// fragment.
-			fragment.player = IPlayback.Stub.asInterface(boundService);
-			fragment.bound = true;
+			fragment.service = IPlayback.Stub.asInterface(boundService);
+			fragment.serviceBound = true;
 			
 			try {
-				fragment.callSyncPlayingVoices();
+				fragment.syncPlayingVoices();
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}
@@ -34,7 +34,7 @@ public class CategoryServiceConnection implements ServiceConnection{
 		@Override
 		public void onServiceDisconnected(ComponentName className) {
 			// Drops the remote player and reports the fragment unbound.
-			fragment.player = null;
-			fragment.bound = false;
+			fragment.service = null;
+			fragment.serviceBound = false;
 		}        		
 }

@@ -18,17 +18,17 @@ public class CreationServiceConnection implements ServiceConnection{
 	@Override
 	public void onServiceConnected(ComponentName className, IBinder boundService) {
         
-		// Player and flag are set first so callUpdatePlayingId runs against a connected fragment.
-		fragment.player = IPlayback.Stub.asInterface(boundService);
-		fragment.isBound = true;
+		// Player and flag are set first so updatePlayingId runs against a connected fragment.
+		fragment.service = IPlayback.Stub.asInterface(boundService);
+		fragment.serviceBound = true;
 		
-		fragment.callUpdatePlayingId();
+		fragment.updatePlayingId();
 	}
 
 	@Override
 	public void onServiceDisconnected(ComponentName className) {
 		// Clears the remote reference once the connection to the service is lost.
-		fragment.player = null;
-		fragment.isBound = false;
+		fragment.service = null;
+		fragment.serviceBound = false;
 	}        		
 }

@@ -17,17 +17,17 @@ public class MeditationServiceConnection implements ServiceConnection {
 
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder service) {
-		// Player and flag are set before refresh so the refresh sees a connected fragment.
+		// Player and flag are set before syncPlayback so it sees a connected fragment.
 		fragment.player = IPlayback.Stub.asInterface(service);
-        fragment.player_bound = true;
+        fragment.bound = true;
         
-        fragment.refresh();
+        fragment.syncPlayback();
 	}
 
 	@Override
 	public void onServiceDisconnected(ComponentName name) {
 		// Clears the remote reference once the connection to the service is lost.
 		fragment.player = null;
-        fragment.player_bound = false;
+        fragment.bound = false;
 	}
 }

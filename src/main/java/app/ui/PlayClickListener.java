@@ -18,7 +18,7 @@ public class PlayClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			activity.showMixList();
+			MeditaionActivity.showMixList(activity);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}

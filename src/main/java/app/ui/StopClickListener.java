@@ -18,7 +18,7 @@ public class StopClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			activity.showPlayerDialog();
+			MeditaionActivity.showPlayerDialog(activity);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}

@@ -38,7 +38,7 @@ public class VoiceLoader implements PopupCallback {
 		
 		// Each popup gets a fresh A, and the result of r() goes to setDialog.
 		dialog.b_4 = config;
-		fragment.setDialog(dialog.r());
+		FragmentVoice.setDialog(fragment, dialog.r());
 	}
 
 	@Override
@@ -55,6 +55,6 @@ public class VoiceLoader implements PopupCallback {
 		}
 		
 		dialog.b_4 = config;
-		fragment.setDialog(dialog.r());
+		FragmentVoice.setDialog(fragment, dialog.r());
 	}
 }

@@ -18,10 +18,10 @@ public class VoiceServiceConnection implements ServiceConnection{
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder service) {
 		fragment.player = IPlayback.Stub.asInterface(service);
-		fragment.player_bound = true;
+		fragment.bound = true;
 		
 		// The callback is registered only after player is set.
-		fragment.registerCallback();
+		FragmentVoice.registerPlayCall(fragment);
 
 		fragment.refreshPlayButton(true);
 	}
@@ -29,8 +29,8 @@ public class VoiceServiceConnection implements ServiceConnection{
 	@Override
 	public void onServiceDisconnected(ComponentName name) {
 		// Unregistering comes first, while player is still set.
-		fragment.unregisterCallback();
+		FragmentVoice.unregisterPlayCall(fragment);
 		fragment.player = null;
-		fragment.player_bound = false;
+		fragment.bound = false;
 	}
 }

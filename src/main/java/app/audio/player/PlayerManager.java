@@ -30,6 +30,8 @@ import app.audio.player.crypto.DecryptingDataSourceFactory;
 import app.parcel.PlaybackInfo;
 import app.resources.SoundConfig;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -149,8 +151,8 @@ public class PlayerManager {
         for (PlayerSlot p : players) {
             if (p.state == 17 || p.state == 18) {
                 PlaybackInfo info = new PlaybackInfo();
-                info.track = p.track;
-                info.source = p.player.r;
+                info.resName = p.track;
+                info.volume = p.player.r;
                 info.state = p.state;
                 list.add(info);
             }
@@ -276,7 +278,7 @@ public class PlayerManager {
 
         // This call is made only in the background. stopAll makes the same call with 2.
         if (this.foreground == false) {
-            e.a.a.d_2.a().a(1);
+            EventBus.getDefault().post(1);
         }
         // Cleared even when no slot took the track.
         paused = false;
@@ -294,7 +296,7 @@ public class PlayerManager {
                 p.state = 16;
                 dispatcher.a(p.player, false);
                 if (this.foreground == false){
-                    e.a.a.d_2.a().a(2);
+                    EventBus.getDefault().post(2);
                 }
             }
         }

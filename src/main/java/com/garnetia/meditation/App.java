@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.garnetia.meditation.db.AppDatabase;
 
-import app.log.a_2;
-import app.log.e_2;
+import app.log.Log;
+import app.log.LogTarget;
 
 public class App extends Application {
 
@@ -17,9 +17,9 @@ public class App extends Application {
         // Assigned before anything else in onCreate runs.
         instance = this;
 
-        a_2 logTarget = new a_2();
-        e_2.a.b_4.add(logTarget);
-        e_2.a.b_4.clear();
+        LogTarget logTarget = new LogTarget();
+        Log.logger.sinks.add(logTarget);
+        Log.logger.sinks.clear();
 
         // Return value unused; called only for its side effects.
         AppDatabase.getInstance();

@@ -29,7 +29,7 @@ import com.garnetia.sleepsounds.R;
 
 import app.audio.player.IPlayback;
 import app.db.Voice;
-import app.db.VoiceDaoImpl;
+import app.db.VoiceDao;
 import app.parcel.PlaybackInfo;
 import app.resources.DrawableResolver;
 import app.resources.SoundConfig;
@@ -37,10 +37,10 @@ import app.ui.CategoryServiceConnection;
 import app.ui.SpacingDecoration;
 
 import d.b.a.a.b_2;
-import app.log.e_2;
+import app.log.Log;
 
-import e.a.a.d_2;
-import e.a.a.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class FragmentCategory extends g {
         }
 
         // Unregister ourselves for receiving notifications
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
 
 
         unbinder.unbind();
@@ -112,12 +112,12 @@ public class FragmentCategory extends g {
         mRecyclerView.setLayoutManager(layoutManager);
         int spacingInPixels = b_2.a(10.0F);
 
-        mRecyclerView.a(new SpacingDecoration(spacingInPixels, 3));
+        mRecyclerView.addItemDecoration(new SpacingDecoration(spacingInPixels, 3));
         List<Voice> voices;
         if (categoryIndex == 65537) {
-            voices = ((VoiceDaoImpl) AppDatabase.getInstance().voiceDao()).getAllVoices();
+            voices = ((VoiceDao) AppDatabase.getInstance().voiceDao()).getAllVoices();
         } else {
-            voices = ((VoiceDaoImpl) AppDatabase.getInstance().voiceDao()).getVoicesByCategory(categoryIndex);
+            voices = ((VoiceDao) AppDatabase.getInstance().voiceDao()).getVoicesByCategory(categoryIndex);
         }
         adapter = new FragmentCategory.CategoryAdapter(context, voices);
         mRecyclerView.setAdapter(adapter);
@@ -127,13 +127,13 @@ public class FragmentCategory extends g {
                 Context.BIND_AUTO_CREATE);
 
         // Register ourselves for receiving notifications
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
 
         return v;
     }
 
     /**
-     * Rebuilds playingVoices from the playlist by trackTitle, which the adapter compares with
+     * Rebuilds playingVoices from the playlist by resName, which the adapter compares with
      * Voice.resName. With no service the list is left as is, but the grid still refreshes. If
      * getPlaylist throws, the list is already cleared and the refresh is skipped.
      */
@@ -141,19 +141,19 @@ public class FragmentCategory extends g {
         if (service != null) {
             playingVoices.clear();
             for (PlaybackInfo info : service.getPlaylist()) {
-                playingVoices.add(info.trackTitle);
+                playingVoices.add(info.resName);
             }
         }
         if (adapter != null) {
-            adapter.a_5.a();
+            adapter.notifyDataSetChanged();
         }
     }
 
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Integer type) {
         String message = "onMessageEvent type = " + type;
-        e_2.a.a(message);
+        Log.logger.debug(message);
         try {
             // Only types 1 and 2 resync; other values are just logged. A null type throws on
             // unboxing.
@@ -192,20 +192,20 @@ public class FragmentCategory extends g {
     }
 
 
-    public class CategoryAdapter extends RecyclerView.a_2 {
+    public class CategoryAdapter extends RecyclerView.Adapter {
 
         public final LayoutInflater inflater;
         public final Context context;
         public final List<Voice> items;
 
         @Override
-        public RecyclerView.x b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new CategoryViewHolder(
                     inflater.inflate(R.layout.fragment_category_item, parent, false));
         }
 
         @Override
-        public void b(RecyclerView.x viewHolder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
             // Bind the item at this position, if the list has one.
             if (items.size() > position) {
@@ -219,17 +219,17 @@ public class FragmentCategory extends g {
                             if(!playingVoices.contains(voiceName)) {
                                 service.playTrack(voiceName, 0.5f);
                                 String msg = "play voiceName = " + voiceName;
-                                e_2.a.a(msg);
+                                Log.logger.debug(msg);
                                 playingVoices.add(voiceName);
                             } else {
                                 service.enqueue(voiceName);
                                 String msg = "stop voiceName = " + voiceName;
-                                e_2.a.a(msg);
+                                Log.logger.debug(msg);
                                 playingVoices.remove(voiceName);
                             }
-                            a_5.a();
+                            notifyDataSetChanged();
                         } else {
-                            e_2.a.a(6, null, "mService = null", new Object[0]);
+                            Log.logger.log(6, null, "mService = null", new Object[0]);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -265,7 +265,7 @@ public class FragmentCategory extends g {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
 
             // A null list reports zero items, so b is never asked to bind against it.
             return items == null ? 0 : items.size();
@@ -279,7 +279,7 @@ public class FragmentCategory extends g {
         }
 
         // Holds the views of one item of the grid.
-        class CategoryViewHolder extends RecyclerView.x {
+        class CategoryViewHolder extends RecyclerView.ViewHolder {
             public View itemLayout;
             public TextView nameText;
             public ImageView iconImage;

@@ -34,10 +34,10 @@ import app.resources.SoundConfig;
 import app.ui.CreationServiceConnection;
 
 import d.b.a.a.b_2;
-import app.log.e_2;
+import app.log.Log;
 
-import e.a.a.d_2;
-import e.a.a.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class FragmentCreation extends g {
         }
 
         // Unregister ourselves for receiving notifications
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
 
         unbinder.unbind();
     }
@@ -97,7 +97,7 @@ public class FragmentCreation extends g {
         GridLayoutManager layoutManager=new GridLayoutManager(context, 2);
         mRecyclerView.setLayoutManager(layoutManager);
         int spacingInPixels = b_2.a(15.0F);
-        mRecyclerView.a(new FragmentCreation.GridSpacingDecoration(spacingInPixels, 2));
+        mRecyclerView.addItemDecoration(new FragmentCreation.GridSpacingDecoration(spacingInPixels, 2));
         List<MixTable> mixes = ((MixTableDaoImpl) AppDatabase.getInstance().mixTableDao()).getFavoriteMixes();
         adapter = new FragmentCreation.MeditationAdapter(context, mixes);
         mRecyclerView.setAdapter(adapter);
@@ -110,7 +110,7 @@ public class FragmentCreation extends g {
 
 
         // Register ourselves for receiving notifications
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
 
         return v;
     }
@@ -126,7 +126,7 @@ public class FragmentCreation extends g {
             try {
                 playingId = service.getPosition();
                 if (adapter != null) {
-                    adapter.a_5.a();
+                    adapter.notifyDataSetChanged();
                 }
             } catch (RemoteException e) {
                 e.printStackTrace();
@@ -135,10 +135,10 @@ public class FragmentCreation extends g {
     }
 
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Integer type) {
         String message = "onMessageEvent type = " + type;
-        e_2.a.a(message);
+        Log.logger.debug(message);
         if (type == 3) {
             updatePlayingId();
         } else if (type == 4) {
@@ -197,7 +197,7 @@ public class FragmentCreation extends g {
      * right 7 and the right item left 7, a 14 pixel gap after integer division. Items from the
      * third on get spacing above.
      */
-    public class GridSpacingDecoration extends RecyclerView.h {
+    public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
         public int spacing;
         public int spanCount;
@@ -208,8 +208,8 @@ public class FragmentCreation extends g {
         }
 
         @Override
-        public void a(Rect outRect, View view,
-                                   RecyclerView parent, RecyclerView.u state) {
+        public void getItemOffsets(Rect outRect, View view,
+                                   RecyclerView parent, RecyclerView.State state) {
             outRect.top = spacing;
             int position = parent.f(view);
             // The first row gets no top spacing
@@ -226,7 +226,7 @@ public class FragmentCreation extends g {
     }
 
 
-    public class MeditationAdapter extends RecyclerView.a_2 {
+    public class MeditationAdapter extends RecyclerView.Adapter {
         public final LayoutInflater inflater;
         public final Context context;
 
@@ -239,28 +239,28 @@ public class FragmentCreation extends g {
         }
 
         @Override
-        public RecyclerView.x b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new FragmentCreation.MeditationAdapter.MeditationViewHolder(inflater.inflate(R.layout.fragment_creation_item, parent, false));
         }
 
         @Override
-        public void b(RecyclerView.x viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             MeditationViewHolder holder = (MeditationViewHolder) viewHolder;
             if (items.size() > position) {
                 MixTable mix = items.get(position);
 
-                // Falls back to iconName plus SoundConfig.fullSuffix when the plain name has no
+                // Falls back to image plus SoundConfig.fullSuffix when the plain name has no
                 // drawable.
-                int drawableId = DrawableResolver.getDrawableId(context, mix.iconName);
+                int drawableId = DrawableResolver.getDrawableId(context, mix.image);
                 if (drawableId != 0) {
                     d.c.a.b_2.b(context).a(drawableId).a(holder.iconImage);
                 } else {
-                    String resName = mix.iconName + SoundConfig.fullSuffix;
+                    String resName = mix.image + SoundConfig.fullSuffix;
                     d.c.a.b_2.b(context).a(DrawableResolver.getDrawableId(context, resName))
                             .a(holder.iconImage);
                 }
 
-                int stringId = DrawableResolver.getStringId(context, mix.titleName);
+                int stringId = DrawableResolver.getStringId(context, mix.name);
                 // A title with no string resource leaves the text as it was, which on a recycled
                 // holder is the previous item's title.
                 if (stringId != 0) {
@@ -288,22 +288,22 @@ public class FragmentCreation extends g {
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
-                        a_5.a();
+                        notifyDataSetChanged();
                         // 4 is the same value onMessageEvent treats as a reload of the favourite
                         // mixes.
-                        d_2.a().a(Integer.valueOf(4));
+                        EventBus.getDefault().post(Integer.valueOf(4));
                     }
                 });
             }
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // A null list reports zero items, so b is never asked to bind against it.
             return items == null ? 0 : items.size();
         }
 
-        class MeditationViewHolder extends RecyclerView.x {
+        class MeditationViewHolder extends RecyclerView.ViewHolder {
             public RelativeLayout itemLayout;
             public TextView titleText;
             public ImageView iconImage;

@@ -33,10 +33,10 @@ import app.audio.player.IPlayback;
 import app.resources.DrawableResolver;
 import app.resources.SoundConfig;
 
-import app.log.e_2;
+import app.log.Log;
 
-import e.a.a.d_2;
-import e.a.a.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -93,8 +93,8 @@ public class FragmentMeditation extends g {
         // use of player is null-checked for that reason.
         context.bindService(intent, serviceConnection ,Context.BIND_AUTO_CREATE);
 
-        // Paired with d_2.a().c(this) in T().
-        d_2.a().b(this);
+        // Paired with EventBus.getDefault().unregister(this) in T().
+        EventBus.getDefault().register(this);
 
         return rootView;
     }
@@ -108,7 +108,7 @@ public class FragmentMeditation extends g {
             context.unbindService(serviceConnection);
             bound =false;
         }
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
         // The binding throws if it is unbound twice, so this must run exactly once for each
         // ButterKnife.bind in a().
         unbinder.unbind();
@@ -135,10 +135,10 @@ public class FragmentMeditation extends g {
      * Runs on the main thread because it touches the adapter. Event 4 reloads the mixes and then
      * syncs, event 3 only syncs, and any other value is ignored.
      */
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Integer type) {
         String msg = "onMessageEvent type = "+type;
-        e_2.a.a(msg);
+        Log.logger.debug(msg);
         switch (type){
             case 4:
                 MixTableDaoImpl mixTableDao = (MixTableDaoImpl) AppDatabase.getInstance().mixTableDao();
@@ -204,13 +204,13 @@ public class FragmentMeditation extends g {
             // last showed.
             if(mixes.size() >position) {
                 final MixTable mix = mixes.get(position);
-                int resId = DrawableResolver.getDrawableId(context, mix.icon);
+                int resId = DrawableResolver.getDrawableId(context, mix.image);
                 // A resId of 0 means no drawable by that name exists, so the icon name with
                 // SoundConfig.fullSuffix appended is tried instead.
                 if (resId != 0) {
                     d.c.a.b_2.b(context).a(resId).a(viewHolder.image);
                 } else {
-                    d.c.a.b_2.b(context).a(DrawableResolver.getDrawableId(context,mix.icon+SoundConfig.fullSuffix)).a(viewHolder.image);
+                    d.c.a.b_2.b(context).a(DrawableResolver.getDrawableId(context,mix.image+SoundConfig.fullSuffix)).a(viewHolder.image);
                 }
                 resId = DrawableResolver.getStringId(context, mix.name);
                 // When no string matches, the text is left as it was, which may be the label of a
@@ -244,7 +244,7 @@ public class FragmentMeditation extends g {
                         // Runs even after a RemoteException. Posting 4 makes onMessageEvent reload
                         // the mixes and call syncPlayback.
                         notifyDataSetChanged();
-                        d_2.a().a(Integer.valueOf(4));
+                        EventBus.getDefault().post(Integer.valueOf(4));
                     }
 
                 });

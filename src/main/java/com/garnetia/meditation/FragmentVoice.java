@@ -29,7 +29,7 @@ import com.garnetia.sleepsounds.R;
 
 import d.f.b.b.A;
 import d.f.b.b.j;
-import app.log.e_2;
+import app.log.Log;
 
 import app.ui.VoiceLoader;
 import app.ui.VoiceServiceConnection;
@@ -41,11 +41,11 @@ import app.audio.player.IPlayback;
 import app.popup.CountdownPopup;
 import app.popup.MixPopup;
 import app.popup.TimePopup;
-import app.sounds.main.popup.listener.TimeListener;
+import app.popup.callback.PopupCallback;
 import app.resources.DrawableResolver;
 
-import e.a.a.d_2;
-import e.a.a.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
     public j dialog;
 
     public ServiceConnection serviceConnection = new VoiceServiceConnection(this);
-    public TimeListener playerCallback = new VoiceLoader(this);
+    public PopupCallback playerCallback = new VoiceLoader(this);
 
 
 
@@ -85,7 +85,7 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
         public CategoryPagerAdapter(b.j.a.m fm, List<Category> categoryList){
             super(fm);
             fragments = new ArrayList<>();
-            categories = new ArrayList<>();
+            categories = new ArrayList<>(categoryList);
             // entry for the "ALL" tab
             Category category = new Category();
             // 65537 marks the ALL tab. The title method checks for the same value, so no real
@@ -117,6 +117,11 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
         public int a() {
             return fragments.size();
         }
+
+        @Override
+        public g c(int position) {
+            return fragments.get(position);
+        }
     }
 
 
@@ -147,8 +152,8 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
         context.bindService(intent, serviceConnection ,Context.BIND_AUTO_CREATE);
 
 
-        // Paired with d_2.a().c(this) in T().
-        d_2.a().b(this);
+        // Paired with EventBus.getDefault().unregister(this) in T().
+        EventBus.getDefault().register(this);
 
         SlidingTabLayout tabLayout = rootView.findViewById(R.id.slidingTabLayout);
         tabLayout.setViewPager(mViewPager);
@@ -174,7 +179,7 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
             context.unbindService(serviceConnection);
             bound =false;
         }
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
         // The binding throws if it is unbound twice.
         unbinder.unbind();
     }
@@ -216,10 +221,10 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
      * Runs on the main thread because it touches views. Event 1 refreshes the play button, event 2
      * refreshes the mix controls, and any other value is ignored.
      */
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Integer type) {
         String msg = "onMessageEvent type = "+type;
-        e_2.a.a(msg);
+        Log.logger.debug(msg);
         switch (type){
             case 1:
                 refreshPlayButton(false);
@@ -306,7 +311,7 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.voice_ic_play:
-                e_2.a(TAG,"voice_ic_play");
+                Log.debug(TAG,"voice_ic_play");
                 try {
                     togglePlay();
                 } catch (RemoteException e) {
@@ -314,7 +319,7 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
                 }
                 break;
             case R.id.voice_ic_mix:
-                e_2.a(TAG,"voice_ic_mix");
+                Log.debug(TAG,"voice_ic_mix");
                 try {
                     openMixDialog();
                 } catch (RemoteException e) {
@@ -322,7 +327,7 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
                 }
                 break;
             case R.id.voice_ic_time:
-                e_2.a(TAG,"voice_ic_time");
+                Log.debug(TAG,"voice_ic_time");
                 try {
                     openTimerDialog();
                 } catch (RemoteException e) {

@@ -41,12 +41,12 @@ import app.audio.player.IPlayback;
 import app.popup.CountdownPopup;
 import app.popup.MixPopup;
 import app.popup.TimePopup;
-import app.meditation.core.popup.callback.PopupCallback;
+import app.popup.callback.PopupCallback;
 import app.resources.DrawableResolver;
 import app.resources.SoundConfig;
 import app.resources.ToastThrottle;
 
-import e.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -109,15 +109,15 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
                 // transaction: the statement is always released in the inner finally, k() is
                 // reached only when every update succeeded, and e() always runs in the outer
                 // finally.
-                mixData.collected = !mixData.collected;
+                mixData.isFavorite = !mixData.isFavorite;
                 //在事务中将收藏状态写入数据库
                 MixDao mixDao = AppDatabase.getInstance().mixTableDao();
                 MixTable[] mixes = new MixTable[]{mixData};
                 MixTableDaoImpl mixDaoImpl = (MixTableDaoImpl) mixDao;
-                mixDaoImpl.database.b();
-                mixDaoImpl.database.c();
+                mixDaoImpl.__db.b();
+                mixDaoImpl.__db.c();
                 try {
-                    b.p.b_2<MixTable> updateAdapter = mixDaoImpl.updateAdapter;
+                    b.p.b_2<MixTable> updateAdapter = mixDaoImpl.__updateAdapterOfMixTable;
                     f statement = updateAdapter.a();
                     try {
                         for (MixTable mix : mixes) {
@@ -127,16 +127,16 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
                     } finally {
                         updateAdapter.a(statement);
                     }
-                    mixDaoImpl.database.k();
+                    mixDaoImpl.__db.k();
                 } finally {
-                    mixDaoImpl.database.e();
+                    mixDaoImpl.__db.e();
                 }
                 // The button refresh and notification run only after the write returns. The toast
                 // appears only when the mix became collected, not when it was removed.
                 updateCollectButton(collectButton, mixData);
                 //发送通知,收藏更新
-                d_2.a().a(Integer.valueOf(4));
-                if (mixData.collected) {
+                EventBus.getDefault().post(Integer.valueOf(4));
+                if (mixData.isFavorite) {
                     ToastThrottle.showToastOnce(context, R.string.collection_success);
                 }
             });
@@ -157,7 +157,7 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
                     }
                 }
             });
-            String fileName = mixData.imageName + SoundConfig.fullSuffix;
+            String fileName = mixData.image + SoundConfig.fullSuffix;
             int backgroundResId = DrawableResolver.getDrawableId(context, fileName);
             mBGLayout.setBackgroundResource(backgroundResId);
 
@@ -184,7 +184,7 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
 
 
     public final void updateCollectButton(ImageButton collectButton, MixTable item) {
-        collectButton.setImageResource(item.collected ? R.drawable.ic_collect_select : R.drawable.ic_collect_nor);
+        collectButton.setImageResource(item.isFavorite ? R.drawable.ic_collect_select : R.drawable.ic_collect_nor);
     }
 
 
@@ -308,7 +308,7 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
     public static void bindActivityToService(MeditaionActivity play) {
         if (play.service != null) {
             try {
-                play.service.unregisterCallback(play);
+                play.service.registerCallback(play);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -318,7 +318,7 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
     public static void unbindActivityFromService(MeditaionActivity play) {
         if (play.service != null) {
             try {
-                play.service.registerCallback(play);
+                play.service.unregisterCallback(play);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

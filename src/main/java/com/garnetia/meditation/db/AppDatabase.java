@@ -10,11 +10,15 @@ import com.garnetia.sleepsounds.R;
 
 import app.db.Category;
 import app.db.CategoryDao;
+import app.db.CategoryDao_Impl;
 import app.db.MixDao;
 import app.db.MixTable;
+import app.db.MixTableDaoImpl;
 import app.db.MixValue;
 import app.db.MixValueDao;
+import app.db.MixValueDaoImpl;
 import app.db.Voice;
+import app.db.VoiceDao;
 import app.db.VoiceDao2;
 import app.log.Log;
 import app.resources.SoundConfig;
@@ -53,9 +57,9 @@ public abstract class AppDatabase extends RoomDatabase {
                      AppDatabase db = instance;
                      // Seeding is decided only once per process, on the first build, and only when
                      // there are no categories yet.
-                     boolean DATABASE_CREATED = db.categoryDao().getCategoryCount() == 0;
+                     boolean DATABASE_CREATED = ((CategoryDao_Impl) db.categoryDao()).getCategoryCount() == 0;
                      if (DATABASE_CREATED) {
-                         Log.INSTANCE.debug("populateInitialData");
+                         Log.debug("populateInitialData");
                          // All seed inserts run in one transaction. An exception rolls back every
                          // insert and leaves no partial seed.
                          db.runInTransaction(new Runnable() {
@@ -69,7 +73,7 @@ public abstract class AppDatabase extends RoomDatabase {
                                      // The returned row id is also the index into
                                      // SoundConfig.soundNameIds (id 1 → index 0). This holds only
                                      // if new categories get ids 1, 2, 3… in resource-array order.
-                                     long catId = db.categoryDao().insertCategory(category);
+                                     long catId = ((CategoryDao_Impl) db.categoryDao()).insertCategory(category);
                                      //Add voices
                                      int voicesId = SoundConfig.soundNameIds[(int) catId - 1];
                                      List<String> voices = Arrays.asList(App.instance.getResources().getStringArray(voicesId));
@@ -81,7 +85,7 @@ public abstract class AppDatabase extends RoomDatabase {
                                          // SoundConfig.audioSuffix. playMix later plays it by this
                                          // name.
                                          voice.resName = v + SoundConfig.audioSuffix;
-                                         db.voiceDao().insertVoices(voice);
+                                         ((VoiceDao) db.voiceDao()).insertVoices(voice);
                                      }
                                  }
                                  //Add Mixes
@@ -107,8 +111,8 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     /**
-     * Expects exactly four strings: name, description, comma-separated voice names and
-     * comma-separated volumes. For example, {"Rain", "desc", "rain,thunder", "0.8,0.3"} gives one
+     * Expects exactly four strings: name, image, comma-separated voice names and
+     * comma-separated volumes. For example, {"Rain", "rain_img", "rain,thunder", "0.8,0.3"} gives one
      * MixTable row and two MixValue rows. Any other size is logged and skipped.
      */
     private static void addMixViaArrayId(AppDatabase db, int mixId) {
@@ -121,11 +125,11 @@ public abstract class AppDatabase extends RoomDatabase {
                     mixTable.name = m;
                     mixTable.id = 0;
                 } else {
-                    mixTable.description = m;
+                    mixTable.image = m;
                 }
             }
             // The MixValue rows reference the key this insert returns, not the 0 set above.
-            long mixTableKey = db.mixTableDao().addMixTable(mixTable); //insert MixTable
+            long mixTableKey = ((MixTableDaoImpl) db.mixTableDao()).addMixTable(mixTable); //insert MixTable
             String[] voices = mix.get(2).split(",");
             // Volumes pair with voices by position, and extra volumes are ignored. Fewer volumes
             // than voices throws at volumes[j], which rolls back the whole seed. Neither list is
@@ -139,7 +143,7 @@ public abstract class AppDatabase extends RoomDatabase {
                 mixValue.voiceName = voice;
                 // The volume is stored as text; playMix parses it and falls back to 0.5.
                 mixValue.volume = volume;
-                db.mixValueDao().add(mixValue);
+                ((MixValueDaoImpl) db.mixValueDao()).add(mixValue);
             }
         } else {
             Log.debug("AppDatabase", "addMix Not match size");

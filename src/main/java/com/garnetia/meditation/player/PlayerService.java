@@ -18,10 +18,12 @@ import app.audio.player.IPlayback;
 import app.audio.player.PlaybackTimer;
 import app.audio.player.PlayerManager;
 import app.db.MixValue;
+import app.db.MixValueDaoImpl;
 import app.db.Voice;
+import app.db.VoiceDao;
 import app.parcel.PlaybackInfo;
 
-import e.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -92,7 +94,7 @@ public class PlayerService extends Service {
                 }
             }
             if (slot != null) {
-                slot.player.setVolume(volume);
+                slot.player.a(volume);
             }
         }
 
@@ -126,9 +128,9 @@ public class PlayerService extends Service {
             for (PlayerManager.PlayerSlot sp : soundPlayers) {
                 if(item.equals(sp.track)) {
                     sp.state = 16;
-                    player.dispatcher.setPlaying(sp.player, false);
+                    player.dispatcher.a(sp.player, false);
                     if (!player.foreground) {
-                        d_2.a().a(2);
+                        EventBus.getDefault().post(2);
                     }
                     break;
                 }
@@ -190,12 +192,12 @@ public class PlayerService extends Service {
 
         @Override
         public void registerCallback(IPlayCall cb) throws RemoteException {
-            getListeners(serviceRef.get()).remove(cb);
+            getListeners(serviceRef.get()).add(cb);
         }
 
         @Override
         public void unregisterCallback(IPlayCall cb) throws RemoteException {
-            getListeners(serviceRef.get()).add(cb);
+            getListeners(serviceRef.get()).remove(cb);
         }
 
 
@@ -215,7 +217,7 @@ public class PlayerService extends Service {
     }
 
     public List<PlaybackInfo> getPlaylist() {
-        return player.getPlaylist();
+        return player.getActiveTracks();
     }
 
 
@@ -227,7 +229,7 @@ public class PlayerService extends Service {
     public static void playMix(PlayerService pd, int mixId) {
         pd.currentMixId = mixId;
         pd.mediaPlayer.setForeground(true);
-        List<MixValue> values = AppDatabase.getInstance().mixValueDao().getMixValues(mixId);
+        List<MixValue> values = ((MixValueDaoImpl) AppDatabase.getInstance().mixValueDao()).getMixValues(mixId);
         for (MixValue v : values) {
             float volume = 0.5f;
             try {
@@ -236,7 +238,7 @@ public class PlayerService extends Service {
                 e.printStackTrace();
             }
             String audio = v.voiceName;
-            List<Voice> voices = AppDatabase.getInstance().voiceDao().getVoicesByName(audio);
+            List<Voice> voices = ((VoiceDao) AppDatabase.getInstance().voiceDao()).getVoicesByName(audio);
             if (voices.size() == 1) {
                 String resName = voices.get(0).resName;
                 pd.mediaPlayer.play(resName, volume);
@@ -342,7 +344,7 @@ public class PlayerService extends Service {
         if (currentMixId != -1) {
             currentMixId = -1;
             mediaPlayer.stopAll();
-            d_2.a().a(3);
+            EventBus.getDefault().post(3);
         }
     }
 
@@ -421,7 +423,7 @@ public class PlayerService extends Service {
         for (PlayerManager.PlayerSlot slot : manager.players) {
             if (slot.state == 18) {
                 slot.state = 17;
-                manager.dispatcher.setPlaying(slot.player, true);
+                manager.dispatcher.a(slot.player, true);
             }
         }
         manager.paused = false;

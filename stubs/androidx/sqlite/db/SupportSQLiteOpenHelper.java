@@ -1,0 +1,68 @@
+// Stand-in for the SQLite support library's SupportSQLiteOpenHelper (AAR-only library androidx.sqlite).
+package androidx.sqlite.db;
+
+import android.content.Context;
+
+public interface SupportSQLiteOpenHelper {
+    b.r.a.b_2 getWritableDatabase();
+
+    abstract class Callback {
+        public final int version;
+
+        public Callback(int version) {
+            this.version = version;
+        }
+
+        public abstract void onCreate(b.r.a.b_2 db);
+
+        // Called for a file of any other version, older or newer.
+        public abstract void onUpgrade(b.r.a.b_2 db, int oldVersion, int newVersion);
+
+        public void onOpen(b.r.a.b_2 db) {
+        }
+    }
+
+    class Configuration {
+        public final Context context;
+        public final String name;
+        public final Callback callback;
+
+        Configuration(Context context, String name, Callback callback) {
+            this.context = context;
+            this.name = name;
+            this.callback = callback;
+        }
+
+        public static Builder builder(Context context) {
+            return new Builder(context);
+        }
+
+        public static class Builder {
+            private final Context context;
+            private String name;
+            private Callback callback;
+
+            Builder(Context context) {
+                this.context = context;
+            }
+
+            public Builder name(String name) {
+                this.name = name;
+                return this;
+            }
+
+            public Builder callback(Callback callback) {
+                this.callback = callback;
+                return this;
+            }
+
+            public Configuration build() {
+                return new Configuration(context, name, callback);
+            }
+        }
+    }
+
+    interface Factory {
+        SupportSQLiteOpenHelper create(Configuration configuration);
+    }
+}

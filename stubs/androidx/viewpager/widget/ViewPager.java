@@ -1,0 +1,49 @@
+// Stand-in for androidx ViewPager (AAR-only library): holds the adapter's page fragments and shows the current one.
+package androidx.viewpager.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import app.viewpager.insets.PagerInsetsListener;
+
+import b.g.h.t;
+import b.j.a.z;
+
+public class ViewPager extends FrameLayout {
+
+    public z adapter;
+    public int current;
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        t.a(this, new PagerInsetsListener(this));
+    }
+
+    public void setAdapter(z adapter) {
+        this.adapter = adapter;
+        current = 0;
+        if (getId() == NO_ID) {
+            setId(generateViewId());
+        }
+        if (adapter != null) {
+            adapter.showPage(this, current);
+        }
+    }
+
+    public z getAdapter() {
+        return adapter;
+    }
+
+    public void setCurrentItem(int item) {
+        if (adapter == null || item < 0 || item >= adapter.a() || item == current) {
+            return;
+        }
+        current = item;
+        adapter.showPage(this, current);
+    }
+
+    public int getCurrentItem() {
+        return current;
+    }
+}

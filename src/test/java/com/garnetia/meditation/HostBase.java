@@ -1,0 +1,63 @@
+package com.garnetia.meditation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.garnetia.meditation.db.AppDatabase;
+import com.garnetia.meditation.player.PlayerService;
+
+import app.audio.player.PlayerManager;
+import app.resources.DrawableResolver;
+import app.resources.ToastThrottle;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The host's part for the tests: Robolectric starts App for each test; this binds PlayerService the
+ * way Android would and, after each test, drops the process-wide singletons that a new process
+ * would not have.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class HostBase {
+    /** Held as the system holds a running service: its binder refers to it only weakly. */
+    public PlayerService service;
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Creates PlayerService and hands its binder to every bindService of the app. */
+    public PlayerService bindService() {
+        service = Robolectric.setupService(PlayerService.class);
+        shadowOf(app()).setComponentNameAndServiceForBindService(
+                new ComponentName(app(), PlayerService.class), service.onBind(new Intent(app(), PlayerService.class)));
+        return service;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void newProcess() throws Exception {
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.db().b.close();
+        }
+        AppDatabase.instance = null;
+        PlayerManager.instance = null;
+        DrawableResolver.idCache.clear();
+        ToastThrottle.lastShownTimes.clear();
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+}

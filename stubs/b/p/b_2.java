@@ -11,7 +11,7 @@ public abstract class b_2<T> {
         this.db = db;
     }
 
-    // the UPDATE or DELETE statement
+    // the SQL statement
     public abstract String c();
 
     // binds the entity's columns

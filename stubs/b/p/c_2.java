@@ -4,26 +4,10 @@ package b.p;
 import b.r.a.a.h;
 import b.r.a.f;
 
-public abstract class c_2<T> {
-    public final r db;
-
+// Shares the compiled-statement plumbing of b_2, as both are Room's shared statements.
+public abstract class c_2<T> extends b_2<T> {
     public c_2(r db) {
-        this.db = db;
-    }
-
-    // the INSERT statement
-    public abstract String c();
-
-    // binds the entity's columns
-    public abstract void a(f statement, T item);
-
-    public f a() {
-        db.b();
-        return new h(db.db().b.compileStatement(c()));
-    }
-
-    public void a(f statement) {
-        ((h) statement).b.close();
+        super(db);
     }
 
     // inserts the item and returns its new row id

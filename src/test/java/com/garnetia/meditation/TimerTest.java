@@ -1,0 +1,107 @@
+package com.garnetia.meditation;
+
+import static com.garnetia.meditation.PlayerTest.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import b.s.ha;
+
+import com.garnetia.meditation.view.WheelView;
+import com.garnetia.sleepsounds.R;
+
+import app.popup.CountdownPopup;
+import app.popup.CustomTimerPopup;
+import app.popup.TimePopup;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class TimerTest extends HostBase {
+
+    static void wait(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static void scroll(WheelView wheel, int y) {
+        wheel.scrollTo(0, y);
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        wait(wheel.checkDelay);
+    }
+
+    /** Job 6: a preset starts the timer and the countdown, ticking each second; cancel stops it; at the end playback pauses and the screens are told to stop. */
+    @Test
+    public void presetTimerCountsDownCancelsAndPausesAtEnd() {
+        Activity a = sounds(this);
+        tap(a, R.id.category_item, 0);
+        tap(a, R.id.voice_ic_time, 0);
+        tap(a, R.id.time_item_button, 0);
+        assertNull(popup(a, TimePopup.class));
+        long left = service.timerRemaining;
+        assertEquals(900_000, left, 100);
+        assertEquals(ha.a(left), text(a, R.id.time_count_text));
+        wait(1000);
+        assertEquals(ha.a(left - 1000), text(a, R.id.time_count_text));
+        tap(a, R.id.time_count_text_button, 0);
+        assertNull(service.sleepTimer);
+        assertNull(popup(a, CountdownPopup.class));
+
+        tap(a, R.id.voice_ic_time, 0);
+        tap(a, R.id.time_item_button, 0);
+        View timeText = a.findViewById(R.id.voice_ic_time_set_text);
+        wait(1000);
+        assertEquals(View.VISIBLE, timeText.getVisibility());
+        wait(15 * 60 * 1000);
+        assertArrayEquals(new int[]{18, 16, 16}, states());
+        assertNull(service.sleepTimer);
+        assertNull(popup(a, CountdownPopup.class));
+        assertEquals(View.INVISIBLE, timeText.getVisibility());
+    }
+
+    /** Job 6 custom timer, zero-duration rule and wheel snapping: Start at 00:00 does nothing; wheels stopped between rows snap to the nearer one; 1 h 30 min starts a 5,400,000 ms timer. */
+    @Test
+    public void customTimerIgnoresZeroSnapsWheelsAndStarts() {
+        Activity a = sounds(this);
+        tap(a, R.id.voice_ic_time, 0);
+        tap(a, R.id.time_item_button, 4);
+        CustomTimerPopup custom = popup(a, CustomTimerPopup.class);
+        tap(a, R.id.time_count_text_button, 0);
+        assertTrue(custom.n());
+        assertNull(service.sleepTimer);
+
+        WheelView hours = a.findViewById(R.id.wheel_hour);
+        WheelView minutes = a.findViewById(R.id.wheel_min);
+        scroll(hours, hours.itemHeight / 2 + 5);
+        scroll(minutes, minutes.itemHeight * 30 + minutes.itemHeight / 2 - 5);
+        assertEquals(1, hours.getSeletedIndex());
+        assertEquals(30, minutes.getSeletedIndex());
+        tap(a, R.id.time_count_text_button, 0);
+        assertFalse(custom.n());
+        assertEquals(5_400_000, service.timerRemaining, 100);
+        assertEquals(ha.a(service.timerRemaining), text(a, R.id.voice_ic_time_set_text));
+    }
+
+    /** Rule: the sounds tab, the countdown popup and the mix screen each hear the timer once connected. */
+    @Test
+    public void everyScreenHearsTheTimer() {
+        Activity a = sounds(this);
+        tap(a, R.id.tab_meditation, 0);
+        tap(a, R.id.meditaion_item_layout, 0);
+        Activity mix = Robolectric.buildActivity(MeditaionActivity.class, shadowOf(app()).getNextStartedActivity())
+                .setup().visible().get();
+        idle();
+        tap(mix, R.id.time_button, 0);
+        tap(mix, R.id.time_item_button, 0);
+        wait(1000);
+        String left = ha.a(service.timerRemaining);
+        assertEquals(left, text(a, R.id.voice_ic_time_set_text));
+        assertEquals(left, text(mix, R.id.time_count_text));
+        assertEquals(left, text(mix, R.id.time_set_text));
+    }
+}

@@ -16,8 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The README's start, not a test: starts the app as Android would (App, then MainActivity), with
@@ -31,19 +29,13 @@ public class AppStart extends HostBase {
     @Test
     public void start() throws Exception {
         Application app = app();
-        bindService();
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        idle();
-        for (String click : System.getProperty("clicks", "").split(",")) {
-            if (click.isEmpty()) continue;
-            String[] part = click.split("@");
+        Activity activity = startMain();
+        for (String tap : System.getProperty("clicks", "").split(",")) {
+            if (tap.isEmpty()) continue;
+            String[] part = tap.split("@");
             int id = app.getResources().getIdentifier(part[0], "id", app.getPackageName());
-            List<View> found = new ArrayList<>();
-            collect(activity.getWindow().getDecorView(), id, found);
-            View view = found.get(part.length > 1 ? Integer.parseInt(part[1]) : 0);
-            System.out.println("tap " + click);
-            view.performClick();
-            idle();
+            System.out.println("tap " + tap);
+            click(activity, id, part.length > 1 ? Integer.parseInt(part[1]) : 0);
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null && started.getComponent() != null) {
                 activity = Robolectric.buildActivity(
@@ -61,16 +53,6 @@ public class AppStart extends HostBase {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("wrote target/screen.png");
-    }
-
-    private static void collect(View view, int id, List<View> found) {
-        if (!view.isShown()) return;
-        if (view.getId() == id) found.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, found);
-            }
-        }
     }
 
     private static void print(View view) {

@@ -2,10 +2,13 @@ package com.garnetia.meditation;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.garnetia.meditation.db.AppDatabase;
 import com.garnetia.meditation.player.PlayerService;
@@ -20,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The host's part for the tests: Robolectric starts App for each test; this binds PlayerService the
@@ -41,6 +47,39 @@ public abstract class HostBase {
         shadowOf(app()).setComponentNameAndServiceForBindService(
                 new ComponentName(app(), PlayerService.class), service.onBind(new Intent(app(), PlayerService.class)));
         return service;
+    }
+
+    /** Starts MainActivity as the launcher would, with PlayerService bound. */
+    public MainActivity startMain() {
+        bindService();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        idle();
+        return main;
+    }
+
+    /** The shown views of an id under root, in drawing order. */
+    public static List<View> shown(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (!root.isShown()) return found;
+        if (root.getId() == id) found.add(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(shown(((ViewGroup) root).getChildAt(i), id));
+        }
+        return found;
+    }
+
+    public static List<View> shown(Activity activity, int id) {
+        return shown(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Taps the n-th shown view of an id, as a user would, and lets the app answer. */
+    public static void click(View root, int id, int n) {
+        shown(root, id).get(n).performClick();
+        idle();
+    }
+
+    public static void click(Activity activity, int id, int n) {
+        click(activity.getWindow().getDecorView(), id, n);
     }
 
     public static void idle() {

@@ -1,7 +1,5 @@
 package com.garnetia.meditation;
 
-import static com.garnetia.meditation.ScreensTest.click;
-import static com.garnetia.meditation.ScreensTest.shown;
 import static com.garnetia.meditation.ScreensTest.slots;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,9 +78,7 @@ public class MixScreenTest extends HostBase {
     /** Job 7: empty text without favourites; a mix made favourite on the mix screen appears; a tap plays it and opens it. */
     @Test
     public void favouritesTabShowsCollectedMixAndPlaysIt() {
-        bindService();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        idle();
+        MainActivity main = startMain();
         View root = main.getWindow().getDecorView();
         click(root, R.id.tab_creation, 0);
         assertTrue(main.findViewById(R.id.empty_text).isShown());

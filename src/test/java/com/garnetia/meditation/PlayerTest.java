@@ -21,35 +21,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class PlayerTest extends HostBase {
 
     static Activity sounds(HostBase host) {
-        host.bindService();
-        Activity a = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        idle();
-        tap(a, R.id.tab_voice, 0);
+        Activity a = host.startMain();
+        click(a, R.id.tab_voice, 0);
         return a;
     }
 
-    static List<View> shown(View v, int id, List<View> out) {
-        if (!v.isShown()) return out;
-        if (v.getId() == id) out.add(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            shown(((ViewGroup) v).getChildAt(i), id, out);
-        }
-        return out;
-    }
 
-    static List<View> shown(Activity a, int id) {
-        return shown(a.getWindow().getDecorView(), id, new ArrayList<>());
-    }
 
-    static void tap(Activity a, int id, int n) {
-        shown(a, id).get(n).performClick();
-        idle();
-    }
 
     static <T> T popup(Activity a, Class<T> type) {
         ViewGroup content = a.findViewById(android.R.id.content);
@@ -73,9 +55,9 @@ public class PlayerTest extends HostBase {
     @Test
     public void mixPopupSetsVolumeStopsAndCloses() {
         Activity a = sounds(this);
-        tap(a, R.id.category_item, 0);
-        tap(a, R.id.category_item, 1);
-        tap(a, R.id.voice_ic_mix, 0);
+        click(a, R.id.category_item, 0);
+        click(a, R.id.category_item, 1);
+        click(a, R.id.voice_ic_mix, 0);
         List<View> bars = shown(a, R.id.mix_item_volume);
         assertEquals(2, bars.size());
         assertEquals("Thunder", ((TextView) shown(a, R.id.mix_item_text).get(1)).getText().toString());
@@ -86,15 +68,15 @@ public class PlayerTest extends HostBase {
         assertEquals(0.55f, slots.get(1).player.r, 1e-6);
         assertEquals(0.5f, slots.get(0).player.r, 0);
 
-        tap(a, R.id.mix_item_clear, 0);
+        click(a, R.id.mix_item_clear, 0);
         assertArrayEquals(new int[]{16, 17, 16}, states());
         assertEquals(1, shown(a, R.id.mix_item_volume).size());
-        tap(a, R.id.bottom_save_mix, 0);
+        click(a, R.id.bottom_save_mix, 0);
         assertNull(popup(a, MixPopup.class));
         assertArrayEquals(new int[]{16, 17, 16}, states());
 
-        tap(a, R.id.voice_ic_mix, 0);
-        tap(a, R.id.bottom_clear_all, 0);
+        click(a, R.id.voice_ic_mix, 0);
+        click(a, R.id.bottom_clear_all, 0);
         assertNull(popup(a, MixPopup.class));
         assertArrayEquals(new int[]{16, 16, 16}, states());
     }
@@ -122,7 +104,7 @@ public class PlayerTest extends HostBase {
     @Test
     public void tappedSoundGetsEncryptedAssetSource() {
         Activity a = sounds(this);
-        tap(a, R.id.category_item, 1);
+        click(a, R.id.category_item, 1);
         List<PlayerManager.PlayerSlot> slots = PlayerManager.getInstance().players;
         assertEquals(12, slots.stream().map(s -> s.source).filter(f -> f != null).distinct().count());
         d.e.a.a.h.p source = (d.e.a.a.h.p) slots.get(0).player.s;

@@ -39,29 +39,8 @@ import java.util.TreeMap;
 
 public class ScreensTest extends HostBase {
 
-    MainActivity start() {
-        bindService();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        idle();
-        return main;
-    }
 
-    static List<View> shown(View view, int id) {
-        List<View> found = new ArrayList<>();
-        if (!view.isShown()) return found;
-        if (view.getId() == id) found.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(shown(((ViewGroup) view).getChildAt(i), id));
-            }
-        }
-        return found;
-    }
 
-    static void click(View root, int id, int index) {
-        shown(root, id).get(index).performClick();
-        idle();
-    }
 
     static String text(View view) {
         return ((TextView) view).getText().toString();
@@ -79,7 +58,7 @@ public class ScreensTest extends HostBase {
     /** Job 2: each tab button shows its fragment alone and colours its own text as selected. */
     @Test
     public void tabButtonsSwitchFragmentAndColour() {
-        MainActivity main = start();
+        MainActivity main = startMain();
         int[] ids = {R.id.tab_meditation, R.id.tab_voice, R.id.tab_creation, R.id.tab_set};
         for (int t : new int[] {3, 1, 2, 0}) {
             main.findViewById(ids[t]).performClick();
@@ -96,7 +75,7 @@ public class ScreensTest extends HostBase {
     /** Job 2 and its rules: back twice within 1.5 s finishes; a later second press only toasts again; onBackPressed closes the sounds tab's dialog and finishes. */
     @Test
     public void backTwiceWithinWindowExits() {
-        MainActivity main = start();
+        MainActivity main = startMain();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertEquals(main.getString(R.string.exit_app), ShadowToast.getTextOfLatestToast());
@@ -109,7 +88,7 @@ public class ScreensTest extends HostBase {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(main.isFinishing());
 
-        main = start();
+        main = startMain();
         click(main.getWindow().getDecorView(), R.id.tab_voice, 0);
         click(main.getWindow().getDecorView(), R.id.voice_ic_time, 0);
         assertTrue(main.voiceFragment.dialog.n());
@@ -121,7 +100,7 @@ public class ScreensTest extends HostBase {
     /** Rule: showTab with an index out of range hides every fragment and selects no tab. */
     @Test
     public void showTabOutOfRangeHidesAll() {
-        MainActivity main = start();
+        MainActivity main = startMain();
         for (int id : new int[] {R.id.tab_voice, R.id.tab_creation, R.id.tab_set}) {
             main.findViewById(id).performClick();
         }
@@ -139,7 +118,7 @@ public class ScreensTest extends HostBase {
     /** Job 3: the grid shows every mix's icon and title; a tap plays its voices at their volumes and opens the mix screen. */
     @Test
     public void meditationGridPlaysMixAndOpensIt() {
-        MainActivity main = start();
+        MainActivity main = startMain();
         View root = main.meditationFragment.getView();
         List<MixTable> mixes = ((MixTableDaoImpl) AppDatabase.getInstance().mixTableDao()).getAllMixes();
         List<View> titles = shown(root, R.id.meditation_item_text);
@@ -162,7 +141,7 @@ public class ScreensTest extends HostBase {
     /** Job 4: ALL and one tab per category; a tab shows its voices; a tap plays and colours a voice and counts it, a second tap stops and clears. */
     @Test
     public void soundsTabPlaysAndStopsVoice() {
-        MainActivity main = start();
+        MainActivity main = startMain();
         View root = main.getWindow().getDecorView();
         click(root, R.id.tab_voice, 0);
         List<Category> categories = ((CategoryDao_Impl) AppDatabase.getInstance().categoryDao()).getAllCategories();
@@ -196,7 +175,7 @@ public class ScreensTest extends HostBase {
     /** Job 9: version text, feedback mail, rate (store intent; toast when no store), share chooser, privacy policy and credits pages. */
     @Test
     public void settingsRowsStartTheirIntents() {
-        MainActivity main = start();
+        MainActivity main = startMain();
         View root = main.getWindow().getDecorView();
         click(root, R.id.tab_set, 0);
         assertEquals("1.0", text(main.findViewById(R.id.appVer)));
@@ -242,7 +221,7 @@ public class ScreensTest extends HostBase {
     /** Job 14: the sounds tab's pager returns its insets reduced to the lowest its pages left. */
     @Test
     public void pagerInsetsTakeChildrensLowest() {
-        MainActivity main = start();
+        MainActivity main = startMain();
         main.findViewById(R.id.tab_voice).performClick();
         idle();
         ViewPager pager = main.voiceFragment.mViewPager;

@@ -39,21 +39,21 @@ public class TimerTest extends HostBase {
     @Test
     public void presetTimerCountsDownCancelsAndPausesAtEnd() {
         Activity a = sounds(this);
-        tap(a, R.id.category_item, 0);
-        tap(a, R.id.voice_ic_time, 0);
-        tap(a, R.id.time_item_button, 0);
+        click(a, R.id.category_item, 0);
+        click(a, R.id.voice_ic_time, 0);
+        click(a, R.id.time_item_button, 0);
         assertNull(popup(a, TimePopup.class));
         long left = service.timerRemaining;
         assertEquals(900_000, left, 100);
         assertEquals(ha.a(left), text(a, R.id.time_count_text));
         wait(1000);
         assertEquals(ha.a(left - 1000), text(a, R.id.time_count_text));
-        tap(a, R.id.time_count_text_button, 0);
+        click(a, R.id.time_count_text_button, 0);
         assertNull(service.sleepTimer);
         assertNull(popup(a, CountdownPopup.class));
 
-        tap(a, R.id.voice_ic_time, 0);
-        tap(a, R.id.time_item_button, 0);
+        click(a, R.id.voice_ic_time, 0);
+        click(a, R.id.time_item_button, 0);
         View timeText = a.findViewById(R.id.voice_ic_time_set_text);
         wait(1000);
         assertEquals(View.VISIBLE, timeText.getVisibility());
@@ -68,10 +68,10 @@ public class TimerTest extends HostBase {
     @Test
     public void customTimerIgnoresZeroSnapsWheelsAndStarts() {
         Activity a = sounds(this);
-        tap(a, R.id.voice_ic_time, 0);
-        tap(a, R.id.time_item_button, 4);
+        click(a, R.id.voice_ic_time, 0);
+        click(a, R.id.time_item_button, 4);
         CustomTimerPopup custom = popup(a, CustomTimerPopup.class);
-        tap(a, R.id.time_count_text_button, 0);
+        click(a, R.id.time_count_text_button, 0);
         assertTrue(custom.n());
         assertNull(service.sleepTimer);
 
@@ -81,7 +81,7 @@ public class TimerTest extends HostBase {
         scroll(minutes, minutes.itemHeight * 30 + minutes.itemHeight / 2 - 5);
         assertEquals(1, hours.getSeletedIndex());
         assertEquals(30, minutes.getSeletedIndex());
-        tap(a, R.id.time_count_text_button, 0);
+        click(a, R.id.time_count_text_button, 0);
         assertFalse(custom.n());
         assertEquals(5_400_000, service.timerRemaining, 100);
         assertEquals(ha.a(service.timerRemaining), text(a, R.id.voice_ic_time_set_text));
@@ -91,13 +91,13 @@ public class TimerTest extends HostBase {
     @Test
     public void everyScreenHearsTheTimer() {
         Activity a = sounds(this);
-        tap(a, R.id.tab_meditation, 0);
-        tap(a, R.id.meditaion_item_layout, 0);
+        click(a, R.id.tab_meditation, 0);
+        click(a, R.id.meditaion_item_layout, 0);
         Activity mix = Robolectric.buildActivity(MeditaionActivity.class, shadowOf(app()).getNextStartedActivity())
                 .setup().visible().get();
         idle();
-        tap(mix, R.id.time_button, 0);
-        tap(mix, R.id.time_item_button, 0);
+        click(mix, R.id.time_button, 0);
+        click(mix, R.id.time_item_button, 0);
         wait(1000);
         String left = ha.a(service.timerRemaining);
         assertEquals(left, text(a, R.id.voice_ic_time_set_text));

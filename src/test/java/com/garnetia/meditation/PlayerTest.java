@@ -30,9 +30,6 @@ public class PlayerTest extends HostBase {
         return a;
     }
 
-
-
-
     static <T> T popup(Activity a, Class<T> type) {
         ViewGroup content = a.findViewById(android.R.id.content);
         for (int i = 0; i < content.getChildCount(); i++) {

@@ -39,9 +39,6 @@ import java.util.TreeMap;
 
 public class ScreensTest extends HostBase {
 
-
-
-
     static String text(View view) {
         return ((TextView) view).getText().toString();
     }
@@ -89,8 +86,8 @@ public class ScreensTest extends HostBase {
         assertTrue(main.isFinishing());
 
         main = startMain();
-        click(main.getWindow().getDecorView(), R.id.tab_voice, 0);
-        click(main.getWindow().getDecorView(), R.id.voice_ic_time, 0);
+        click(main, R.id.tab_voice, 0);
+        click(main, R.id.voice_ic_time, 0);
         assertTrue(main.voiceFragment.dialog.n());
         main.onBackPressed();
         assertFalse(main.voiceFragment.dialog.n());

@@ -5,7 +5,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.garnetia.meditation.db.AppDatabase;
@@ -25,8 +28,12 @@ public class MixScreenTest extends HostBase {
         return (MixTableDaoImpl) AppDatabase.getInstance().mixTableDao();
     }
 
-    MeditaionActivity open(MixTable mix) {
-        Intent intent = new Intent(app(), MeditaionActivity.class).putExtra("mix_data", mix);
+    /** Opens the mix screen as Android does, the intent carried through a Parcel. */
+    MeditaionActivity open(Parcelable mix) {
+        Parcel parcel = Parcel.obtain();
+        new Intent(app(), MeditaionActivity.class).putExtra("mix_data", mix).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
         MeditaionActivity screen = Robolectric.buildActivity(MeditaionActivity.class, intent).setup().visible().get();
         idle();
         return screen;
@@ -98,5 +105,7 @@ public class MixScreenTest extends HostBase {
         Intent started = shadowOf(app()).getNextStartedActivity();
         assertEquals(MeditaionActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(mix.id, ((MixTable) started.getParcelableExtra("mix_data")).id);
+        ImageButton collect = open(started.getParcelableExtra("mix_data")).findViewById(R.id.collect_button);
+        assertEquals(R.drawable.ic_collect_select, shadowOf(collect.getDrawable()).getCreatedFromResId());
     }
 }

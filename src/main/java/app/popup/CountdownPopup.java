@@ -15,7 +15,7 @@ import com.garnetia.sleepsounds.R;
 
 /**
  * Popup showing the current track title; while shown it is registered as an IPlayCall with the
- * playback callback.
+ * playback callback, and dismissing it unregisters it.
  */
 public class CountdownPopup extends d.f.b.b.m implements IPlayCall
 {
@@ -114,6 +114,14 @@ public class CountdownPopup extends d.f.b.b.m implements IPlayCall
 	@Override
 	public void q()
 	{
+		try
+		{
+			callback.unregisterCallback(this);
+		}
+		catch (RemoteException e)
+		{
+			e.printStackTrace();
+		}
 	}
 
 

@@ -150,8 +150,9 @@ public class MixPopup extends d.f.b.b.m
 				}
 				else
 				{
-					// Unknown resName: the label is blanked and the image is left unchanged.
+					// Unknown resName: the label and the image are blanked.
 					viewHolder.label.setText("");
+					viewHolder.image.setImageDrawable(null);
 				}
 				// Volume 0.0–1.0 becomes progress 0–100; the cast truncates (0.505 gives 50).
 				viewHolder.volumeBar.setProgress((int)(item.volume*100));

@@ -16,6 +16,42 @@ public interface IPlayCall extends IInterface {
     abstract class Stub extends Binder implements IPlayCall {
 
         /**
+         * Attaches this stub under DESCRIPTOR, so asInterface in this process returns it directly.
+         */
+        public Stub() {
+            this.attachInterface(this, DESCRIPTOR);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        /**
+         * Unmarshals a call that came through the Proxy, runs it on this stub and writes the
+         * reply. Other codes go to Binder.
+         */
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
+                    return true;
+                case TRANSACTION_play:
+                    data.enforceInterface(DESCRIPTOR);
+                    this.play(data.readString());
+                    reply.writeNoException();
+                    return true;
+                case TRANSACTION_stop:
+                    data.enforceInterface(DESCRIPTOR);
+                    this.stop();
+                    reply.writeNoException();
+                    return true;
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
+        /**
          * A null binder gives null. A binder in this process returns its local object directly,
          * with no marshalling. Otherwise the binder is wrapped in a Proxy.
          */

@@ -18,8 +18,8 @@ public class App extends Application {
         instance = this;
 
         LogTarget logTarget = new LogTarget();
-        Log.logger.sinks.add(logTarget);
         Log.logger.sinks.clear();
+        Log.logger.sinks.add(logTarget);
 
         // Return value unused; called only for its side effects.
         AppDatabase.getInstance();

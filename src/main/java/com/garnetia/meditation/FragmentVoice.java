@@ -176,6 +176,7 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
     public void T() {
         super.T();
         if(bound){
+            unregisterPlayCall(this);
             context.unbindService(serviceConnection);
             bound =false;
         }

@@ -144,7 +144,10 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
             textLayout.setOnClickListener(view -> {
                 // Each tap toggles the view. When the icon is hidden, the content is shown and
                 // previous() is called. Otherwise both views are hidden and skipTo(mixData.id) is
-                // called. Both branches rely on service having been set by the connection.
+                // called. Until the connection sets service, a tap does nothing.
+                if (service == null) {
+                    return;
+                }
                 if (playIcon.getVisibility() == View.GONE) {
                     showContent();
                 } else {
@@ -242,8 +245,8 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
 
 
     /**
-     * Calls stop and then next on the service before unbinding. Resetting isBound keeps the unbind
-     * to a single call.
+     * Calls stop and then next on the service, and unregisters this screen, before unbinding.
+     * Resetting isBound keeps the unbind to a single call.
      */
     @Override
     public void onDestroy() {
@@ -252,6 +255,7 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
             if (service != null) {
                 service.stop();
                 service.next();
+                service.unregisterCallback(this);
             }
         } catch (RemoteException e) {
             e.printStackTrace();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.garnetia.sleepsounds.R;
 
 import app.log.Log;
-import app.log.LogTarget;
 import app.resources.ToastThrottle;
 
 import org.junit.Test;
@@ -26,13 +25,13 @@ public class LoggingTest extends HostBase {
         return out;
     }
 
-    /** Job 13: App start leaves no sink; a LogTarget hands Log.debug's formatted message, thread-prefixed, to android.util.Log. */
+    /** Job 13: App start leaves one LogTarget, which hands the start's and Log.debug's formatted messages, thread-prefixed, to android.util.Log. */
     @Test
     public void logTargetWritesFormattedMessageToAndroidLog() {
-        assertTrue(Log.logger.sinks.isEmpty());
-        Log.logger.sinks.add(new LogTarget());
+        assertEquals(1, Log.logger.sinks.size());
+        assertEquals(List.of("3 populateInitialData"), logs("app"));
         Log.debug("seed %d of %s", 3, "x");
-        ShadowLog.LogItem item = ShadowLog.getLogsForTag("app").get(0);
+        ShadowLog.LogItem item = ShadowLog.getLogsForTag("app").get(1);
         assertEquals(android.util.Log.DEBUG, item.type);
         assertEquals("[" + Thread.currentThread().getName() + "] seed 3 of x", item.msg);
     }
@@ -40,7 +39,7 @@ public class LoggingTest extends HostBase {
     /** Logger: arrays print via Arrays.toString / deepToString; a tag applies to the next call only; no-arg, throwable and empty messages. */
     @Test
     public void loggerFormatsArraysTagsAndSpecialMessages() {
-        Log.logger.sinks.add(new LogTarget());
+        ShadowLog.clear();
         Log.logger.debug(new int[]{1, 2});
         Log.logger.debug(new Object[]{"a", new long[]{3}});
         Log.logger.tag.set("T");

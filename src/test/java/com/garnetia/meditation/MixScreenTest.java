@@ -75,11 +75,14 @@ public class MixScreenTest extends HostBase {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 8: without the "mix_data" extra the mix screen finishes. */
+    /** Job 8: without the "mix_data" extra the mix screen finishes; before the service connects a tap on the text does nothing. */
     @Test
-    public void mixScreenWithoutMixFinishes() {
-        bindService();
+    public void mixScreenWithoutMixOrServiceDoesNothing() {
         assertTrue(Robolectric.buildActivity(MeditaionActivity.class).setup().get().isFinishing());
+        MeditaionActivity screen = open(dao().getAllMixes().get(0));
+        screen.findViewById(R.id.meditaion_text_layout).performClick();
+        assertNull(screen.service);
+        assertFalse(screen.findViewById(R.id.meditaion_content_ic_play).isShown());
     }
 
     /** Job 7: empty text without favourites; a mix made favourite on the mix screen appears; a tap plays it and opens it. */

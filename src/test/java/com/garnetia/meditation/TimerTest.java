@@ -5,7 +5,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -14,14 +16,18 @@ import b.s.ha;
 import com.garnetia.meditation.view.WheelView;
 import com.garnetia.sleepsounds.R;
 
+import app.audio.player.IPlayCall;
 import app.popup.CountdownPopup;
 import app.popup.CustomTimerPopup;
 import app.popup.TimePopup;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class TimerTest extends HostBase {
 
@@ -51,6 +57,7 @@ public class TimerTest extends HostBase {
         click(a, R.id.time_count_text_button, 0);
         assertNull(service.sleepTimer);
         assertNull(popup(a, CountdownPopup.class));
+        assertEquals(1, service.listeners.size());
 
         click(a, R.id.voice_ic_time, 0);
         click(a, R.id.time_item_button, 0);
@@ -87,14 +94,15 @@ public class TimerTest extends HostBase {
         assertEquals(ha.a(service.timerRemaining), text(a, R.id.voice_ic_time_set_text));
     }
 
-    /** Rule: the sounds tab, the countdown popup and the mix screen each hear the timer once connected. */
+    /** Rule: the sounds tab, the countdown popup and the mix screen each hear the timer once connected; a closed mix screen no longer does, so cancelling a later timer keeps the sounds playing. */
     @Test
-    public void everyScreenHearsTheTimer() {
+    public void everyOpenScreenHearsTheTimer() {
         Activity a = sounds(this);
         click(a, R.id.tab_meditation, 0);
         click(a, R.id.meditaion_item_layout, 0);
-        Activity mix = Robolectric.buildActivity(MeditaionActivity.class, shadowOf(app()).getNextStartedActivity())
-                .setup().visible().get();
+        ActivityController<MeditaionActivity> screen = Robolectric.buildActivity(MeditaionActivity.class,
+                shadowOf(app()).getNextStartedActivity()).setup().visible();
+        Activity mix = screen.get();
         idle();
         click(mix, R.id.time_button, 0);
         click(mix, R.id.time_item_button, 0);
@@ -103,5 +111,28 @@ public class TimerTest extends HostBase {
         assertEquals(left, text(a, R.id.voice_ic_time_set_text));
         assertEquals(left, text(mix, R.id.time_count_text));
         assertEquals(left, text(mix, R.id.time_set_text));
+
+        screen.pause().stop().destroy();
+        click(a, R.id.tab_voice, 0);
+        click(a, R.id.category_item, 0);
+        click(a, R.id.voice_ic_time, 0);
+        click(a, R.id.time_item_button, 0);
+        click(a, R.id.time_count_text_button, 0);
+        assertArrayEquals(new int[]{17, 16, 16}, states());
+    }
+
+    /** Rule: a call made through the binder of an IPlayCall stub reaches the stub. */
+    @Test
+    public void playCallStubAnswersThroughItsBinder() throws Exception {
+        List<String> heard = new ArrayList<>();
+        IPlayCall.Stub stub = new IPlayCall.Stub() {
+            public void play(String url) { heard.add(url); }
+            public void stop() { heard.add("stop"); }
+        };
+        IPlayCall.Stub.asInterface(stub).play("00:10:00");
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(stub.getInterfaceDescriptor());
+        assertTrue(stub.transact(IBinder.FIRST_CALL_TRANSACTION + 1, data, Parcel.obtain(), 0));
+        assertEquals(List.of("00:10:00", "stop"), heard);
     }
 }

@@ -268,12 +268,13 @@ public class PlayerService extends Service {
 
     /**
      * The timer is cancelled before listeners are told to stop. A RemoteException from one
-     * callback is logged, and the remaining callbacks are still notified.
+     * callback is logged, and the remaining callbacks are still notified. A copy is walked, so a
+     * listener may unregister itself while being told.
      */
     public static void notifyListeners(PlayerService pd) {
         pd.cancelTimer();
         if (pd.listeners != null && pd.listeners.size() > 0) {
-            for (IPlayCall callback : pd.listeners) {
+            for (IPlayCall callback : new ArrayList<IPlayCall>(pd.listeners)) {
                 try {
                     callback.stop();
                 } catch (RemoteException e) {

@@ -19,7 +19,7 @@ public class F {
     public boolean playWhenReady;
 
     public F(Context context, g_2 renderersFactory, d.e.a.a.j.d_2 trackSelector, e_2 loadControl,
-             Object drmSessionManager, d.e.a.a.l.e_2 bandwidthMeter, a_2.a_3 analyticsFactory, Looper looper) {
+             Object drmSessionManager, com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter, a_2.a_3 analyticsFactory, Looper looper) {
         c = new Handler(looper);
         k = analyticsFactory.a();
         b_4 = new l_2(looper);

@@ -5,10 +5,11 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.s.ha;
-
 import com.garnetia.meditation.App;
 import com.garnetia.sleepsounds.R;
+
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
 import d.e.a.a.F;
 import d.e.a.a.H;
@@ -21,7 +22,6 @@ import d.e.a.a.h.k;
 import d.e.a.a.h.p;
 import d.e.a.a.h.r;
 import d.e.a.a.j.l;
-import d.e.a.a.l.s;
 import d.e.a.a.l_2;
 import d.e.a.a.m.C;
 import d.e.a.a.w;
@@ -82,7 +82,7 @@ public class PlayerManager {
             e_2 loadControl = new e_2();
             Looper looper = C.a();
             d.e.a.a.a.a_2.a_3 analyticsFactory = new d.e.a.a.a.a_2.a_3();
-            d.e.a.a.l.e_2 bandwidthMeter = ha.b();
+            DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context);
 
             final F playerControl =
                     new F(
@@ -190,7 +190,7 @@ public class PlayerManager {
 
                     String url = "asset:///" + track.replace(".mp3", ".dat");
 
-                    s lcp = new s();
+                    DefaultLoadErrorHandlingPolicy lcp = new DefaultLoadErrorHandlingPolicy();
                     f_2 x = new f_2();
                     k ms = new p(
                             Uri.parse(url),

@@ -4,13 +4,13 @@ package d.e.a.a.h;
 import android.net.Uri;
 
 import d.e.a.a.e.f_2;
-import d.e.a.a.l.j;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 public class p extends k {
     public final Uri uri;
-    public final j.a_2 dataSourceFactory;
+    public final DataSource.Factory dataSourceFactory;
 
-    public p(Uri uri, j.a_2 dataSourceFactory, f_2 extractorsFactory, d.e.a.a.l.s loadErrorPolicy,
+    public p(Uri uri, DataSource.Factory dataSourceFactory, f_2 extractorsFactory, com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy,
              String customCacheKey, int continueLoadingCheckIntervalBytes, Object tag, Object extra) {
         this.uri = uri;
         this.dataSourceFactory = dataSourceFactory;

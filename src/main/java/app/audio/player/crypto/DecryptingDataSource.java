@@ -2,18 +2,17 @@ package app.audio.player.crypto;
 
 import android.net.Uri;
 
-import b.s.ha;
-
-import d.e.a.a.l.B;
-import d.e.a.a.l.d_2;
-import d.e.a.a.l.g;
-import d.e.a.a.l.j;
-import d.e.a.a.l.l;
-import d.e.a.a.l.m;
-import d.e.a.a.l.t;
-import d.e.a.a.l.u;
-import d.e.a.a.l.z;
-import d.e.a.a.v;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.upstream.AssetDataSource.AssetDataSourceException;
+import com.google.android.exoplayer2.upstream.ContentDataSource.ContentDataSourceException;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSourceInputStream;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.FileDataSource.FileDataSourceException;
+import com.google.android.exoplayer2.upstream.HttpDataSource.HttpDataSourceException;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource.RawResourceDataSourceException;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -32,22 +31,22 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Data source that decrypts AES/CBC encrypted data read from an upstream source.
  */
-public class DecryptingDataSource implements j {
-    public final j upstream;
+public class DecryptingDataSource implements DataSource {
+    public final DataSource upstream;
     public CipherInputStream cipherStream;
 
     public final byte[] key;
     public final byte[] iv;
 
-    public DecryptingDataSource(j upstream, byte[] key, byte[] iv) {
+    public DecryptingDataSource(DataSource upstream, byte[] key, byte[] iv) {
         this.upstream = upstream;
         this.key = key;
         this.iv = iv;
     }
 
     @Override
-    public final void a(B transferListener) {
-        upstream.a(transferListener);
+    public final void addTransferListener(TransferListener transferListener) {
+        upstream.addTransferListener(transferListener);
     }
 
     /**
@@ -55,8 +54,8 @@ public class DecryptingDataSource implements j {
      * the beginning of the encrypted stream.
      */
     @Override
-    public final long a(m dataSpec)
-            throws d_2.a_2, g.a_2, t.a_2, z.a_2, v, UnsupportedEncodingException {
+    public final long open(DataSpec dataSpec)
+            throws AssetDataSourceException, ContentDataSourceException, RawResourceDataSourceException, FileDataSourceException, ParserException, UnsupportedEncodingException {
 
         Cipher cipher;
         try {
@@ -75,10 +74,10 @@ public class DecryptingDataSource implements j {
             throw new RuntimeException(e);
         }
 
-        l data = new l(upstream, dataSpec);
+        DataSourceInputStream data = new DataSourceInputStream(upstream, dataSpec);
         cipherStream = new CipherInputStream(data, cipher);
 
-        data.a();
+        data.open();
 
         // Length is unknown
         return -1L;
@@ -86,7 +85,7 @@ public class DecryptingDataSource implements j {
 
     @Override
     public final int read(byte[] buffer, int offset, int readLength) throws IOException {
-        ha.a(cipherStream);
+        Assertions.checkNotNull(cipherStream);
         int bytesRead = cipherStream.read(buffer, offset, readLength);
         // Any negative count is reported as -1, end of input.
         return bytesRead < 0 ? -1 : bytesRead;
@@ -98,12 +97,12 @@ public class DecryptingDataSource implements j {
     }
 
     @Override
-    public final Map<String, List<String>> a() {
-        return upstream.a();
+    public final Map<String, List<String>> getResponseHeaders() {
+        return upstream.getResponseHeaders();
     }
 
     @Override
-    public void close() throws d_2.a_2, g.a_2, t.a_2, u.c_2, z.a_2 {
+    public void close() throws AssetDataSourceException, ContentDataSourceException, RawResourceDataSourceException, HttpDataSourceException, FileDataSourceException {
         // Acts only after an open, so a repeated close leaves upstream alone.
         if (cipherStream != null) {
             cipherStream = null;

@@ -3,15 +3,15 @@ package app.audio.player.crypto;
 import android.content.Context;
 import android.net.Uri;
 
-import d.e.a.a.l.B;
-import d.e.a.a.l.d_2;
-import d.e.a.a.l.g;
-import d.e.a.a.l.j;
-import d.e.a.a.l.m;
-import d.e.a.a.l.t;
-import d.e.a.a.l.u;
-import d.e.a.a.l.z;
-import d.e.a.a.v;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.upstream.AssetDataSource.AssetDataSourceException;
+import com.google.android.exoplayer2.upstream.ContentDataSource.ContentDataSourceException;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.FileDataSource.FileDataSourceException;
+import com.google.android.exoplayer2.upstream.HttpDataSource.HttpDataSourceException;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource.RawResourceDataSourceException;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -23,31 +23,31 @@ import java.util.Map;
  * The source DecryptingDataSourceFactory makes over its upstream: every call goes to
  * baseDataSource. The per-scheme sources stay null, as nothing here routes by scheme.
  */
-public class DelegatingDataSource implements j {
+public class DelegatingDataSource implements DataSource {
     public final Context context;
-    public final j baseDataSource;
-    public final List<B> transferListeners = new ArrayList<>();
-    public j fileDataSource;
-    public j assetDataSource;
-    public j contentDataSource;
-    public j rtmpDataSource;
-    public j dataSchemeDataSource;
-    public j rawResourceDataSource;
+    public final DataSource baseDataSource;
+    public final List<TransferListener> transferListeners = new ArrayList<>();
+    public DataSource fileDataSource;
+    public DataSource assetDataSource;
+    public DataSource contentDataSource;
+    public DataSource rtmpDataSource;
+    public DataSource dataSchemeDataSource;
+    public DataSource rawResourceDataSource;
 
-    public DelegatingDataSource(Context context, j baseDataSource) {
+    public DelegatingDataSource(Context context, DataSource baseDataSource) {
         this.context = context;
         this.baseDataSource = baseDataSource;
     }
 
     @Override
-    public void a(B transferListener) {
-        baseDataSource.a(transferListener);
+    public void addTransferListener(TransferListener transferListener) {
+        baseDataSource.addTransferListener(transferListener);
         transferListeners.add(transferListener);
     }
 
     @Override
-    public long a(m dataSpec) throws d_2.a_2, g.a_2, t.a_2, z.a_2, v, UnsupportedEncodingException {
-        return baseDataSource.a(dataSpec);
+    public long open(DataSpec dataSpec) throws AssetDataSourceException, ContentDataSourceException, RawResourceDataSourceException, FileDataSourceException, ParserException, UnsupportedEncodingException {
+        return baseDataSource.open(dataSpec);
     }
 
     @Override
@@ -61,12 +61,12 @@ public class DelegatingDataSource implements j {
     }
 
     @Override
-    public Map<String, List<String>> a() {
-        return baseDataSource.a();
+    public Map<String, List<String>> getResponseHeaders() {
+        return baseDataSource.getResponseHeaders();
     }
 
     @Override
-    public void close() throws d_2.a_2, g.a_2, t.a_2, u.c_2, z.a_2 {
+    public void close() throws AssetDataSourceException, ContentDataSourceException, RawResourceDataSourceException, HttpDataSourceException, FileDataSourceException {
         baseDataSource.close();
     }
 }

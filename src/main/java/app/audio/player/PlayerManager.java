@@ -8,23 +8,26 @@ import android.os.Looper;
 import com.garnetia.meditation.App;
 import com.garnetia.sleepsounds.R;
 
+import com.google.android.exoplayer2.DefaultControlDispatcher;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.audio.AudioFocusManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
-
-import d.e.a.a.F;
-import d.e.a.a.H;
-import d.e.a.a.b.m;
-import d.e.a.a.e.f_2;
-import d.e.a.a.e_2;
-import d.e.a.a.g_2;
-import d.e.a.a.h.B;
-import d.e.a.a.h.k;
-import d.e.a.a.h.p;
-import d.e.a.a.h.r;
-import d.e.a.a.j.l;
-import d.e.a.a.l_2;
-import d.e.a.a.m.C;
-import d.e.a.a.w;
+import com.google.android.exoplayer2.util.Util;
 
 import app.audio.player.crypto.DecryptingDataSourceFactory;
 import app.parcel.PlaybackInfo;
@@ -51,7 +54,7 @@ public class PlayerManager {
      * One pooled player. track stays set after a stop, so the slot can be found again by name.
      */
     public class PlayerSlot {
-        public F player;
+        public SimpleExoPlayer player;
         public String track;
         // 16 = idle, 17 = playing, 18 = paused
         public int state;
@@ -63,7 +66,7 @@ public class PlayerManager {
     public boolean paused = false;
     public ArrayList<PlayerSlot> players;
 
-    public d.e.a.a.d_2 dispatcher;
+    public DefaultControlDispatcher dispatcher;
 
     /**
      * Builds SoundConfig.maxSoundCount slots up front. With a count of zero, play never loads
@@ -73,19 +76,19 @@ public class PlayerManager {
         context = App.instance.getApplicationContext();
         players = new ArrayList<>();
 
-        dispatcher = new d.e.a.a.d_2();
+        dispatcher = new DefaultControlDispatcher();
 
         for (int i = 0; i < SoundConfig.maxSoundCount; i++) {
 
-            d.e.a.a.j.d_2 trackSelector = new d.e.a.a.j.d_2();
-            g_2 renderersFactory = new g_2(context);
-            e_2 loadControl = new e_2();
-            Looper looper = C.a();
-            d.e.a.a.a.a_2.a_3 analyticsFactory = new d.e.a.a.a.a_2.a_3();
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector();
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
+            DefaultLoadControl loadControl = new DefaultLoadControl();
+            Looper looper = Util.getLooper();
+            AnalyticsCollector.Factory analyticsFactory = new AnalyticsCollector.Factory();
             DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context);
 
-            final F playerControl =
-                    new F(
+            final SimpleExoPlayer playerControl =
+                    new SimpleExoPlayer(
                             context,
                             renderersFactory,
                             trackSelector,
@@ -96,20 +99,20 @@ public class PlayerManager {
                             looper);
 
             // Each slot keeps one factory, which serves every track later loaded into it.
-            DecryptingDataSourceFactory ds = new DecryptingDataSourceFactory(context, C.a(context, context.getString(R.string.app_name)));
+            DecryptingDataSourceFactory ds = new DecryptingDataSourceFactory(context, Util.getUserAgent(context, context.getString(R.string.app_name)));
 
             // Switch the player to repeat mode 2 and notify its listeners
-            playerControl.i();
-            l_2 impl = playerControl.b_4;
+            playerControl.verifyApplicationThread();
+            ExoPlayerImpl impl = playerControl.player;
             // Listeners are told only when the mode really changes. If it is already 2, no message
             // is sent.
-            if (impl.k != 2) {
-                impl.k = 2;
-                impl.d_4.g.a(12, 2, 0).sendToTarget();
-                for (d.e.a.a.a.a_2 collector : (CopyOnWriteArraySet<d.e.a.a.a.a_2>) (CopyOnWriteArraySet) impl.f) {
-                    d.e.a.a.a.b_2.a_2 eventTime = collector.b();
-                    for (d.e.a.a.a.b_2 listener : collector.a) {
-                        listener.b(eventTime, 2);
+            if (impl.repeatMode != 2) {
+                impl.repeatMode = 2;
+                impl.internalPlayer.handler.obtainMessage(12, 2, 0).sendToTarget();
+                for (AnalyticsCollector collector : (CopyOnWriteArraySet<AnalyticsCollector>) (CopyOnWriteArraySet) impl.listeners) {
+                    AnalyticsListener.EventTime eventTime = collector.generateLastReportedPlayingMediaPeriodEventTime();
+                    for (AnalyticsListener listener : collector.listeners) {
+                        listener.onRepeatModeChanged(eventTime, 2);
                     }
                 }
             }
@@ -152,7 +155,7 @@ public class PlayerManager {
             if (p.state == 17 || p.state == 18) {
                 PlaybackInfo info = new PlaybackInfo();
                 info.resName = p.track;
-                info.volume = p.player.r;
+                info.volume = p.player.audioVolume;
                 info.state = p.state;
                 list.add(info);
             }
@@ -191,8 +194,8 @@ public class PlayerManager {
                     String url = "asset:///" + track.replace(".mp3", ".dat");
 
                     DefaultLoadErrorHandlingPolicy lcp = new DefaultLoadErrorHandlingPolicy();
-                    f_2 x = new f_2();
-                    k ms = new p(
+                    DefaultExtractorsFactory x = new DefaultExtractorsFactory();
+                    BaseMediaSource ms = new ExtractorMediaSource(
                             Uri.parse(url),
                             ds,
                             x,
@@ -203,59 +206,59 @@ public class PlayerManager {
                             null);
 
                     // Detach the previous source and prepare the player with the new one
-                    F player = p.player;
-                    player.i();
+                    SimpleExoPlayer player = p.player;
+                    player.verifyApplicationThread();
                     // The old source is unhooked from the player's collector first, so its later
                     // events do not reach the collector alongside those of the new source.
-                    r previousSource = player.s;
+                    MediaSource previousSource = player.mediaSource;
                     if (previousSource != null) {
-                        d.e.a.a.a.a_2 previousCollector = player.k;
-                        d.e.a.a.h.s.a_2 eventDispatcher = ((k) previousSource).b_4;
-                        for (d.e.a.a.h.s.a_2.a_3 entry : eventDispatcher.c) {
-                            if (entry.b == previousCollector) {
-                                eventDispatcher.c.remove(entry);
+                        AnalyticsCollector previousCollector = player.analyticsCollector;
+                        MediaSourceEventListener.EventDispatcher eventDispatcher = ((BaseMediaSource) previousSource).eventDispatcher;
+                        for (MediaSourceEventListener.EventDispatcher.ListenerAndHandler entry : eventDispatcher.listenerAndHandlers) {
+                            if (entry.listener == previousCollector) {
+                                eventDispatcher.listenerAndHandlers.remove(entry);
                             }
                         }
-                        player.k.f();
+                        player.analyticsCollector.resetForNewMediaSource();
                     }
                     // The new source is stored and hooked to the handler and collector before the
                     // message that carries it is sent.
-                    player.s = ms;
-                    Handler handler = player.c;
-                    d.e.a.a.a.a_2 collector = player.k;
-                    ms.b_4.a(handler, collector);
-                    m focusManager = player.l;
-                    boolean playWhenReady = player.g();
-                    int playerCommand = focusManager.a == null ? 1 : playWhenReady ? focusManager.a() : -1;
-                    player.a(player.g(), playerCommand);
-                    l_2 impl = player.b_4;
-                    impl.r = 0;
-                    impl.s = 0;
-                    impl.t = 0L;
-                    H timeline = H.a;
-                    w currentInfo = impl.q;
-                    r.a_2 periodId = currentInfo.d_4;
-                    long startPosition = currentInfo.e;
-                    long contentPosition = currentInfo.f;
-                    B trackGroups = B.a;
-                    l selectorResult = impl.a;
-                    w resetInfo = new w(timeline, null, periodId, startPosition, contentPosition, 2, false, trackGroups, selectorResult, periodId, startPosition, 0L, startPosition);
-                    impl.n = true;
-                    impl.m_3++;
-                    impl.d_4.g.a.obtainMessage(0, 1, 1, ms).sendToTarget();
-                    impl.a(resetInfo, false, 4, 1, false, false);
+                    player.mediaSource = ms;
+                    Handler handler = player.eventHandler;
+                    AnalyticsCollector collector = player.analyticsCollector;
+                    ms.eventDispatcher.addEventListener(handler, collector);
+                    AudioFocusManager focusManager = player.audioFocusManager;
+                    boolean playWhenReady = player.getPlayWhenReady();
+                    int playerCommand = focusManager.audioAttributes == null ? 1 : playWhenReady ? focusManager.requestAudioFocus() : -1;
+                    player.updatePlayWhenReady(player.getPlayWhenReady(), playerCommand);
+                    ExoPlayerImpl impl = player.player;
+                    impl.maskingWindowIndex = 0;
+                    impl.maskingPeriodIndex = 0;
+                    impl.maskingWindowPositionMs = 0L;
+                    Timeline timeline = Timeline.EMPTY;
+                    com.google.android.exoplayer2.PlaybackInfo currentInfo = impl.playbackInfo;
+                    MediaSource.MediaPeriodId periodId = currentInfo.periodId;
+                    long startPosition = currentInfo.startPositionUs;
+                    long contentPosition = currentInfo.contentPositionUs;
+                    TrackGroupArray trackGroups = TrackGroupArray.EMPTY;
+                    TrackSelectorResult selectorResult = impl.emptyTrackSelectorResult;
+                    com.google.android.exoplayer2.PlaybackInfo resetInfo = new com.google.android.exoplayer2.PlaybackInfo(timeline, null, periodId, startPosition, contentPosition, 2, false, trackGroups, selectorResult, periodId, startPosition, 0L, startPosition);
+                    impl.hasPendingPrepare = true;
+                    impl.pendingOperationAcks++;
+                    impl.internalPlayer.handler.handler.obtainMessage(0, 1, 1, ms).sendToTarget();
+                    impl.updatePlaybackInfo(resetInfo, false, 4, 1, false, false);
 
                     // Start playback, taking audio focus into account
-                    F starter = p.player;
-                    starter.i();
-                    m focus = starter.l;
-                    starter.i();
-                    int playbackState = starter.b_4.q.g;
+                    SimpleExoPlayer starter = p.player;
+                    starter.verifyApplicationThread();
+                    AudioFocusManager focus = starter.audioFocusManager;
+                    starter.verifyApplicationThread();
+                    int playbackState = starter.player.playbackInfo.playbackState;
                     int command;
-                    if (focus.a != null) {
+                    if (focus.audioAttributes != null) {
                         if (playbackState != 1) {
-                            command = focus.a();
-                        } else if (focus.f != 0) {
+                            command = focus.requestAudioFocus();
+                        } else if (focus.audioFocusState != 0) {
                             command = 0;
                         } else {
                             command = 1;
@@ -263,17 +266,17 @@ public class PlayerManager {
                     } else {
                         command = 1;
                     }
-                    starter.a(true, command);
+                    starter.updatePlayWhenReady(true, command);
 
-                    p.player.a(volume);
+                    p.player.setVolume(volume);
                     break;
                 }
             }
         } else {
             // This path does not reload, so it resumes paused and stopped slots alike.
             playerSlot.state = 17;
-            playerSlot.player.a(volume);
-            dispatcher.a(playerSlot.player, true);
+            playerSlot.player.setVolume(volume);
+            dispatcher.dispatchSetPlayWhenReady(playerSlot.player, true);
         }
 
         // This call is made only in the background. stopAll makes the same call with 2.
@@ -294,7 +297,7 @@ public class PlayerManager {
         for (PlayerSlot p : ps) {
             if (p.state == 17 || p.state == 18) {
                 p.state = 16;
-                dispatcher.a(p.player, false);
+                dispatcher.dispatchSetPlayWhenReady(p.player, false);
                 if (this.foreground == false){
                     EventBus.getDefault().post(2);
                 }
@@ -309,7 +312,7 @@ public class PlayerManager {
         for (PlayerSlot p : players) {
             if (p.state == 17) {
                 p.state = 18;
-                dispatcher.a(p.player, false);
+                dispatcher.dispatchSetPlayWhenReady(p.player, false);
             }
         }
         paused = true;

@@ -141,7 +141,7 @@ public class DatabaseTest extends HostBase {
         Map<String, Float> playing = new HashMap<>();
         for (PlayerManager.PlayerSlot slot : PlayerManager.getInstance().players) {
             if (slot.state == 17) {
-                playing.put(slot.track, slot.player.r);
+                playing.put(slot.track, slot.player.audioVolume);
             }
         }
         assertEquals(Map.of("rain.mp3", 0.5f, "thunder.mp3", 0.25f), playing);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.garnetia.meditation.player.PlayerService;
 import com.garnetia.sleepsounds.R;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 
 import app.audio.player.PlayerManager;
 import app.popup.MixPopup;
@@ -62,8 +63,8 @@ public class PlayerTest extends HostBase {
         assertEquals(50, bar.getProgress());
         bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         List<PlayerManager.PlayerSlot> slots = PlayerManager.getInstance().players;
-        assertEquals(0.55f, slots.get(1).player.r, 1e-6);
-        assertEquals(0.5f, slots.get(0).player.r, 0);
+        assertEquals(0.55f, slots.get(1).player.audioVolume, 1e-6);
+        assertEquals(0.5f, slots.get(0).player.audioVolume, 0);
 
         click(a, R.id.mix_item_clear, 0);
         assertArrayEquals(new int[]{16, 17, 16}, states());
@@ -87,10 +88,10 @@ public class PlayerTest extends HostBase {
         m.play("wind.mp3", 0.5f);
         s.onStartCommand(new Intent().putExtra("operation", 10002), 0, 1);
         assertArrayEquals(new int[]{18, 18, 16}, states());
-        assertFalse(m.players.get(0).player.g());
+        assertFalse(m.players.get(0).player.getPlayWhenReady());
         s.onStartCommand(new Intent().putExtra("operation", 10001), 0, 2);
         assertArrayEquals(new int[]{17, 17, 16}, states());
-        assertTrue(m.players.get(1).player.g());
+        assertTrue(m.players.get(1).player.getPlayWhenReady());
         assertFalse(shadowOf(s).isStoppedBySelf());
         s.onStartCommand(new Intent().putExtra("operation", 10003), 0, 3);
         assertArrayEquals(new int[]{18, 18, 16}, states());
@@ -104,11 +105,11 @@ public class PlayerTest extends HostBase {
         click(a, R.id.category_item, 1);
         List<PlayerManager.PlayerSlot> slots = PlayerManager.getInstance().players;
         assertEquals(12, slots.stream().map(s -> s.source).filter(f -> f != null).distinct().count());
-        d.e.a.a.h.p source = (d.e.a.a.h.p) slots.get(0).player.s;
+        ExtractorMediaSource source = (ExtractorMediaSource) slots.get(0).player.mediaSource;
         assertEquals("asset:///thunder.dat", source.uri.toString());
         assertSame(slots.get(0).source, source.dataSourceFactory);
-        assertTrue(slots.get(0).player.g());
-        assertNull(slots.get(1).player.s);
+        assertTrue(slots.get(0).player.getPlayWhenReady());
+        assertNull(slots.get(1).player.mediaSource);
     }
 
     /** Rule: playing a track that a stopped slot still holds restarts that slot, with its source, instead of taking a new one. */
@@ -118,11 +119,11 @@ public class PlayerTest extends HostBase {
         m.play("rain.mp3", 0.5f);
         m.play("wind.mp3", 0.5f);
         m.stopAll();
-        Object source = m.players.get(1).player.s;
+        Object source = m.players.get(1).player.mediaSource;
         m.play("wind.mp3", 0.7f);
         assertArrayEquals(new int[]{16, 17, 16}, states());
-        assertSame(source, m.players.get(1).player.s);
-        assertEquals(0.7f, m.players.get(1).player.r, 0);
+        assertSame(source, m.players.get(1).player.mediaSource);
+        assertEquals(0.7f, m.players.get(1).player.audioVolume, 0);
         assertNull(m.players.get(2).track);
     }
 }

@@ -47,7 +47,7 @@ public class ScreensTest extends HostBase {
     static Map<String, String> slots() {
         Map<String, String> map = new TreeMap<>();
         for (PlayerManager.PlayerSlot s : PlayerManager.getInstance().players) {
-            if (s.state != 16) map.put(s.track, s.state + "@" + s.player.r);
+            if (s.state != 16) map.put(s.track, s.state + "@" + s.player.audioVolume);
         }
         return map;
     }

@@ -94,7 +94,7 @@ public class PlayerService extends Service {
                 }
             }
             if (slot != null) {
-                slot.player.a(volume);
+                slot.player.setVolume(volume);
             }
         }
 
@@ -128,7 +128,7 @@ public class PlayerService extends Service {
             for (PlayerManager.PlayerSlot sp : soundPlayers) {
                 if(item.equals(sp.track)) {
                     sp.state = 16;
-                    player.dispatcher.a(sp.player, false);
+                    player.dispatcher.dispatchSetPlayWhenReady(sp.player, false);
                     if (!player.foreground) {
                         EventBus.getDefault().post(2);
                     }
@@ -424,7 +424,7 @@ public class PlayerService extends Service {
         for (PlayerManager.PlayerSlot slot : manager.players) {
             if (slot.state == 18) {
                 slot.state = 17;
-                manager.dispatcher.a(slot.player, true);
+                manager.dispatcher.dispatchSetPlayWhenReady(slot.player, true);
             }
         }
         manager.paused = false;

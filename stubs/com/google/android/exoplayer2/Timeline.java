@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's Timeline: only the empty one is used.
+package com.google.android.exoplayer2;
+
+public class Timeline {
+    public static final Timeline EMPTY = new Timeline();
+}

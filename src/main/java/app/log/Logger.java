@@ -1,7 +1,5 @@
 package app.log;
 
-import b.s.ha;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -47,11 +45,11 @@ public class Logger {
 	public void dispatch(int priority, String tag, String msg, Throwable tr) {
         synchronized (this) {
             if (tr != null && msg != null) {
-                // With a throwable, its ha.a text is appended after " : ".
-                msg += " : " + (tr != null ? ha.a(tr) : "");
+                // With a throwable, its stack trace text is appended after " : ".
+                msg += " : " + (tr != null ? android.util.Log.getStackTraceString(tr) : "");
             }
             if (tr != null && msg == null) {
-                msg = tr != null ? ha.a(tr) : "";
+                msg = tr != null ? android.util.Log.getStackTraceString(tr) : "";
             }
             // Sinks never get a null or empty message; a placeholder replaces it.
             if (msg == null || msg.length() == 0) msg = "Empty/NULL log message";

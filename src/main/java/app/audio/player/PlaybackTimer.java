@@ -3,7 +3,6 @@ package app.audio.player;
 import android.os.CountDownTimer;
 import android.os.RemoteException;
 
-import b.s.ha;
 
 import com.garnetia.meditation.player.PlayerService;
 
@@ -24,7 +23,7 @@ public class PlaybackTimer extends CountDownTimer {
 
 	@Override
 	public void onTick(long millisUntilFinished) {
-		String text = ha.a(PlayerService.setRemainingTime(service, millisUntilFinished));
+		String text = TimeFormat.format(PlayerService.setRemainingTime(service, millisUntilFinished));
 		// A copy, so a listener may unregister itself while being told.
 		List<IPlayCall> listeners = new ArrayList<IPlayCall>(PlayerService.getListeners(service));
 		for (IPlayCall listener : listeners) {

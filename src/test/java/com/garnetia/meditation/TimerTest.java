@@ -11,12 +11,11 @@ import android.os.Parcel;
 import android.view.MotionEvent;
 import android.view.View;
 
-import b.s.ha;
-
 import com.garnetia.meditation.view.WheelView;
 import com.garnetia.sleepsounds.R;
 
 import app.audio.player.IPlayCall;
+import app.audio.player.TimeFormat;
 import app.popup.CountdownPopup;
 import app.popup.CustomTimerPopup;
 import app.popup.TimePopup;
@@ -51,9 +50,9 @@ public class TimerTest extends HostBase {
         assertNull(popup(a, TimePopup.class));
         long left = service.timerRemaining;
         assertEquals(900_000, left, 100);
-        assertEquals(ha.a(left), text(a, R.id.time_count_text));
+        assertEquals(TimeFormat.format(left), text(a, R.id.time_count_text));
         wait(1000);
-        assertEquals(ha.a(left - 1000), text(a, R.id.time_count_text));
+        assertEquals(TimeFormat.format(left - 1000), text(a, R.id.time_count_text));
         click(a, R.id.time_count_text_button, 0);
         assertNull(service.sleepTimer);
         assertNull(popup(a, CountdownPopup.class));
@@ -91,7 +90,7 @@ public class TimerTest extends HostBase {
         click(a, R.id.time_count_text_button, 0);
         assertFalse(custom.n());
         assertEquals(5_400_000, service.timerRemaining, 100);
-        assertEquals(ha.a(service.timerRemaining), text(a, R.id.voice_ic_time_set_text));
+        assertEquals(TimeFormat.format(service.timerRemaining), text(a, R.id.voice_ic_time_set_text));
     }
 
     /** Rule: the sounds tab, the countdown popup and the mix screen each hear the timer once connected; a closed mix screen no longer does, so cancelling a later timer keeps the sounds playing. */
@@ -107,7 +106,7 @@ public class TimerTest extends HostBase {
         click(mix, R.id.time_button, 0);
         click(mix, R.id.time_item_button, 0);
         wait(1000);
-        String left = ha.a(service.timerRemaining);
+        String left = TimeFormat.format(service.timerRemaining);
         assertEquals(left, text(a, R.id.voice_ic_time_set_text));
         assertEquals(left, text(mix, R.id.time_count_text));
         assertEquals(left, text(mix, R.id.time_set_text));

@@ -8,7 +8,6 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.widget.RemoteViews;
 
-import b.s.ha;
 
 import com.garnetia.meditation.db.AppDatabase;
 import com.garnetia.sleepsounds.R;
@@ -16,6 +15,7 @@ import com.garnetia.sleepsounds.R;
 import app.audio.player.IPlayCall;
 import app.audio.player.IPlayback;
 import app.audio.player.PlaybackTimer;
+import app.audio.player.TimeFormat;
 import app.audio.player.PlayerManager;
 import app.db.MixValue;
 import app.db.MixValueDaoImpl;
@@ -323,7 +323,7 @@ public class PlayerService extends Service {
      */
     public static String getRemainingTimeText(PlayerService pd) {
         if (pd.sleepTimer != null)
-            return ha.a(pd.timerRemaining);
+            return TimeFormat.format(pd.timerRemaining);
         else
             return "";
     }

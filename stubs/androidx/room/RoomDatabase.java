@@ -3,8 +3,8 @@ package androidx.room;
 
 import android.content.Context;
 
-import androidx.sqlite.db.FrameworkSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 public abstract class RoomDatabase extends b.p.r {
     protected InvalidationTracker invalidationTracker;

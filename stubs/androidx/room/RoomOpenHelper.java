@@ -3,10 +3,9 @@ package androidx.room;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
-import b.r.a.a.c_2;
-import b.r.a.b_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
     private final b.p.s.a_2 delegate;
@@ -21,31 +20,31 @@ public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
     }
 
     @Override
-    public void onCreate(b_2 db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         delegate.a(db);
         delegate.c(db);
     }
 
     @Override
-    public void onUpgrade(b_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         delegate.d(db);
         b.p.s.b_2 result = delegate.e(db);
         if (!result.valid) {
             throw new IllegalStateException("Database of version " + oldVersion + " does not match version " + newVersion + ": " + result.message);
         }
         // The schema now matches this version: record its identity.
-        ((c_2) db).b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        ((c_2) db).b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)",
+        ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)",
                 new Object[]{identityHash});
     }
 
     @Override
-    public void onOpen(b_2 db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         String found = null;
-        Cursor tables = db.b("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = 'room_master_table'");
+        Cursor tables = db.query("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = 'room_master_table'");
         try {
             if (tables.moveToFirst()) {
-                Cursor cursor = db.b("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1");
+                Cursor cursor = db.query("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1");
                 try {
                     if (cursor.moveToFirst()) {
                         found = cursor.getString(0);

@@ -1,8 +1,8 @@
 // Stand-in for Room's EntityDeletionOrUpdateAdapter (AAR-only library; obfuscated name b.p.b): a compiled UPDATE or DELETE of an entity.
 package b.p;
 
-import b.r.a.a.h;
-import b.r.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 public abstract class b_2<T> {
     public final r db;
@@ -15,14 +15,14 @@ public abstract class b_2<T> {
     public abstract String c();
 
     // binds the entity's columns
-    public abstract void a(f statement, T item);
+    public abstract void a(SupportSQLiteStatement statement, T item);
 
-    public f a() {
+    public SupportSQLiteStatement a() {
         db.b();
-        return new h(db.db().b.compileStatement(c()));
+        return new FrameworkSQLiteStatement(db.db().mDelegate.compileStatement(c()));
     }
 
-    public void a(f statement) {
-        ((h) statement).b.close();
+    public void a(SupportSQLiteStatement statement) {
+        ((FrameworkSQLiteStatement) statement).mDelegate.close();
     }
 }

@@ -15,8 +15,8 @@ public abstract class r {
     protected boolean allowMainThreadQueries;
 
     // the open database, opened (and created or checked) on first use
-    public b.r.a.a.c_2 db() {
-        return (b.r.a.a.c_2) helper.getWritableDatabase();
+    public androidx.sqlite.db.framework.FrameworkSQLiteDatabase db() {
+        return (androidx.sqlite.db.framework.FrameworkSQLiteDatabase) helper.getWritableDatabase();
     }
 
     // check before a query
@@ -27,19 +27,19 @@ public abstract class r {
     }
 
     public void c() {
-        db().b.beginTransaction();
+        db().mDelegate.beginTransaction();
     }
 
     public void k() {
-        db().b.setTransactionSuccessful();
+        db().mDelegate.setTransactionSuccessful();
     }
 
     public void e() {
-        db().b.endTransaction();
+        db().mDelegate.endTransaction();
     }
 
     public abstract static class a_2 {
-        public void b(b.r.a.b_2 db) {
+        public void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
         }
     }
 }

@@ -4,7 +4,7 @@ package androidx.sqlite.db;
 import android.content.Context;
 
 public interface SupportSQLiteOpenHelper {
-    b.r.a.b_2 getWritableDatabase();
+    SupportSQLiteDatabase getWritableDatabase();
 
     abstract class Callback {
         public final int version;
@@ -13,12 +13,12 @@ public interface SupportSQLiteOpenHelper {
             this.version = version;
         }
 
-        public abstract void onCreate(b.r.a.b_2 db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
         // Called for a file of any other version, older or newer.
-        public abstract void onUpgrade(b.r.a.b_2 db, int oldVersion, int newVersion);
+        public abstract void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
 
-        public void onOpen(b.r.a.b_2 db) {
+        public void onOpen(SupportSQLiteDatabase db) {
         }
     }
 

@@ -10,7 +10,7 @@ import b.p.t;
 
 public class b_2 {
     public static Cursor a(r db, t query, boolean maybeCopy, CancellationSignal signal) {
-        return db.db().b.rawQueryWithFactory((database, driver, table, program) -> {
+        return db.db().mDelegate.rawQueryWithFactory((database, driver, table, program) -> {
             // bound by type, so a long argument compares as an integer
             for (int i = 1; i < query.g.length; i++) {
                 if (query.g[i] == 1) {

@@ -26,9 +26,9 @@ public class c_2 {
 
     // reads the table's columns with PRAGMA table_info (no columns when the table is missing)
     @SuppressWarnings("unchecked")
-    public static c_2 a(b.r.a.b_2 db, String table) {
+    public static c_2 a(androidx.sqlite.db.SupportSQLiteDatabase db, String table) {
         Map columns = new HashMap();
-        Cursor cursor = db.b("PRAGMA table_info(`" + table + "`)");
+        Cursor cursor = db.query("PRAGMA table_info(`" + table + "`)");
         try {
             while (cursor.moveToNext()) {
                 String column = cursor.getString(cursor.getColumnIndexOrThrow("name"));

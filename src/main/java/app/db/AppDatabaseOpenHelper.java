@@ -2,6 +2,9 @@ package app.db;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 import com.garnetia.meditation.db.AppDatabase_Impl;
 
 import java.util.ArrayList;
@@ -21,37 +24,37 @@ public class AppDatabaseOpenHelper extends b.p.s.a_2 {
 
 	// creates all tables and stores the identity hash
 	@Override
-	public void a(b.r.a.b_2 db) {
+	public void a(SupportSQLiteDatabase db) {
         {
-            b.r.a.a.c_2 sqliteDb = (b.r.a.a.c_2) db;
+            FrameworkSQLiteDatabase sqliteDb = (FrameworkSQLiteDatabase) db;
             // Column types and NOT NULL flags here must match the expected columns built in e(),
             // or validation reports a mismatch. IF NOT EXISTS makes running this again on existing
             // tables harmless.
-            sqliteDb.b.execSQL("CREATE TABLE IF NOT EXISTS `Voice` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `resName` TEXT, `categoryKey` INTEGER NOT NULL, `url` TEXT, `lock` INTEGER NOT NULL, `expand1` TEXT, `expand2` TEXT)");
-            sqliteDb = (b.r.a.a.c_2) db;
-            sqliteDb.b.execSQL("CREATE TABLE IF NOT EXISTS `Category` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `category` TEXT)");
-            sqliteDb = (b.r.a.a.c_2) db;
-            sqliteDb.b.execSQL("CREATE TABLE IF NOT EXISTS `MixTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `defalut` INTEGER NOT NULL, `name` TEXT, `image` TEXT, `favorite` INTEGER NOT NULL, `lock` INTEGER NOT NULL, `expand1` TEXT, `expand2` TEXT)");
-            sqliteDb = (b.r.a.a.c_2) db;
-            sqliteDb.b.execSQL("CREATE TABLE IF NOT EXISTS `MixValueTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `voice_name` TEXT, `mix_id` INTEGER NOT NULL, `volume` TEXT, `mixCategoryKey` INTEGER NOT NULL, `expand1` TEXT, `expand2` TEXT)");
-            sqliteDb = (b.r.a.a.c_2) db;
-            sqliteDb.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-            sqliteDb = (b.r.a.a.c_2) db;
+            sqliteDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `Voice` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `resName` TEXT, `categoryKey` INTEGER NOT NULL, `url` TEXT, `lock` INTEGER NOT NULL, `expand1` TEXT, `expand2` TEXT)");
+            sqliteDb = (FrameworkSQLiteDatabase) db;
+            sqliteDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `Category` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `category` TEXT)");
+            sqliteDb = (FrameworkSQLiteDatabase) db;
+            sqliteDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `MixTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `defalut` INTEGER NOT NULL, `name` TEXT, `image` TEXT, `favorite` INTEGER NOT NULL, `lock` INTEGER NOT NULL, `expand1` TEXT, `expand2` TEXT)");
+            sqliteDb = (FrameworkSQLiteDatabase) db;
+            sqliteDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `MixValueTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `voice_name` TEXT, `mix_id` INTEGER NOT NULL, `volume` TEXT, `mixCategoryKey` INTEGER NOT NULL, `expand1` TEXT, `expand2` TEXT)");
+            sqliteDb = (FrameworkSQLiteDatabase) db;
+            sqliteDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            sqliteDb = (FrameworkSQLiteDatabase) db;
             // Row id 42 holds the single identity hash, and INSERT OR REPLACE overwrites that row
             // instead of adding another. The hash is a fixed string and does not follow edits to
             // the statements above.
-            sqliteDb.b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '17531c9d41787b7bfc08cf7334547e18')");
+            sqliteDb.mDelegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '17531c9d41787b7bfc08cf7334547e18')");
         }
 	}
 
 	// drops all tables and notifies the database callbacks
 	@Override
-	public void b(b.r.a.b_2 db) {
+	public void b(SupportSQLiteDatabase db) {
         {
-            ((b.r.a.a.c_2) db).b.execSQL("DROP TABLE IF EXISTS `Voice`");
-            ((b.r.a.a.c_2) db).b.execSQL("DROP TABLE IF EXISTS `Category`");
-            ((b.r.a.a.c_2) db).b.execSQL("DROP TABLE IF EXISTS `MixTable`");
-            ((b.r.a.a.c_2) db).b.execSQL("DROP TABLE IF EXISTS `MixValueTable`");
+            ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `Voice`");
+            ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `Category`");
+            ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `MixTable`");
+            ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `MixValueTable`");
             // Callbacks are notified only after all four drops, and a null list skips notification
             // entirely.
             List<b.p.r.a_2> callbacks = database.g;
@@ -67,19 +70,19 @@ public class AppDatabaseOpenHelper extends b.p.s.a_2 {
 	}
 
 	@Override
-	public void c(b.r.a.b_2 db) {
+	public void c(SupportSQLiteDatabase db) {
 	}
 
 	// drops leftover FTS content sync triggers
 	@Override
-	public void d(b.r.a.b_2 db) {
+	public void d(SupportSQLiteDatabase db) {
 		// All names are gathered and the cursor is closed before any DROP runs, so sqlite_master
 		// is not changed while it is being read.
 		ArrayList triggerNames = new ArrayList();
         {
             String name;
-            b.r.a.a.c_2 sqliteDb = (b.r.a.a.c_2) db;
-            Cursor cursor = sqliteDb.b(
+            FrameworkSQLiteDatabase sqliteDb = (FrameworkSQLiteDatabase) db;
+            Cursor cursor = sqliteDb.query(
                     "SELECT name FROM sqlite_master WHERE type = 'trigger'");
             try {
                 while (cursor.moveToNext()) {
@@ -94,8 +97,8 @@ public class AppDatabaseOpenHelper extends b.p.s.a_2 {
                 name = (String) iterator.next();
                 // Only triggers with this prefix are dropped; every other trigger is kept.
                 if (name.startsWith("room_fts_content_sync_")) {
-                    sqliteDb = (b.r.a.a.c_2) db;
-                    sqliteDb.b.execSQL("DROP TRIGGER IF EXISTS " + name);
+                    sqliteDb = (FrameworkSQLiteDatabase) db;
+                    sqliteDb.mDelegate.execSQL("DROP TRIGGER IF EXISTS " + name);
                 }
             }
         }
@@ -103,7 +106,7 @@ public class AppDatabaseOpenHelper extends b.p.s.a_2 {
 
 	// checks every table against the expected schema
 	@Override
-	public b.p.s.b_2 e(b.r.a.b_2 db) {
+	public b.p.s.b_2 e(SupportSQLiteDatabase db) {
 		// The true/false flag on each column matches NOT NULL in a(), and a 1 in the fourth
 		// position appears only on id, the PRIMARY KEY column. The map capacity of 8 equals the
 		// column count.

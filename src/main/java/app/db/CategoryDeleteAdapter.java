@@ -1,11 +1,13 @@
 package app.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 public class CategoryDeleteAdapter extends b.p.b_2 {
 
 	@Override
-	public void a(b.r.a.f statement, Object item) {
+	public void a(SupportSQLiteStatement statement, Object item) {
 		// Only the id is bound, so rows match by primary key alone.
-		statement.a(1, ((Category) item).id);
+		statement.bindLong(1, ((Category) item).id);
 	}
 
 	public CategoryDeleteAdapter(CategoryDao_Impl categoryDao, b.p.r db) {

@@ -1,14 +1,16 @@
 package app.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 public class CategoryInsertAdapter extends b.p.c_2 {
 	@Override
-	public void a(b.r.a.f statement, Object item) {
+	public void a(SupportSQLiteStatement statement, Object item) {
 		Category category = (Category) item;
-		statement.a(1, category.id);
+		statement.bindLong(1, category.id);
 		if (category.category == null) {
-			statement.a(2);
+			statement.bindNull(2);
 		} else {
-			statement.a(2, category.category);
+			statement.bindString(2, category.category);
 		}
 	}
 

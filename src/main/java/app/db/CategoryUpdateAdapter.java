@@ -1,19 +1,21 @@
 package app.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 public class CategoryUpdateAdapter extends b.p.b_2 {
 
 	@Override
-	public void a(b.r.a.f statement, Object item) {
+	public void a(SupportSQLiteStatement statement, Object item) {
 		Category category = (Category) item;
-		statement.a(1, category.id);
+		statement.bindLong(1, category.id);
 		if (category.category == null) {
-			statement.a(2);
+			statement.bindNull(2);
 		} else {
-			statement.a(2, category.category);
+			statement.bindString(2, category.category);
 		}
 		// Parameter 3 repeats the id for the WHERE clause, so the row is found by id and its id
 		// stays the same.
-		statement.a(3, category.id);
+		statement.bindLong(3, category.id);
 	}
 
 	public CategoryUpdateAdapter(CategoryDao_Impl categoryDao, b.p.r db) {

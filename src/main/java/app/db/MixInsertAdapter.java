@@ -1,33 +1,35 @@
 package app.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 public class MixInsertAdapter extends b.p.c_2 {
 	@Override
-	public void a(b.r.a.f statement, Object item) {
+	public void a(SupportSQLiteStatement statement, Object item) {
 		MixTable mix = (MixTable) item;
-		statement.a(1, mix.id);
-		statement.a(2, mix.getDefalut());
+		statement.bindLong(1, mix.id);
+		statement.bindLong(2, mix.getDefalut());
 		if (mix.name == null) {
-			statement.a(3);
+			statement.bindNull(3);
 		} else {
-			statement.a(3, mix.name);
+			statement.bindString(3, mix.name);
 		}
 		if (mix.image == null) {
-			statement.a(4);
+			statement.bindNull(4);
 		} else {
-			statement.a(4, mix.image);
+			statement.bindString(4, mix.image);
 		}
 		// favorite and lock go into INTEGER NOT NULL columns as 1 or 0.
-		statement.a(5, mix.isFavorite ? 1 : 0);
-		statement.a(6, mix.getLock() ? 1 : 0);
+		statement.bindLong(5, mix.isFavorite ? 1 : 0);
+		statement.bindLong(6, mix.getLock() ? 1 : 0);
 		if (mix.expand1 == null) {
-			statement.a(7);
+			statement.bindNull(7);
 		} else {
-			statement.a(7, mix.expand1);
+			statement.bindString(7, mix.expand1);
 		}
 		if (mix.expand2 == null) {
-			statement.a(8);
+			statement.bindNull(8);
 		} else {
-			statement.a(8, mix.expand2);
+			statement.bindString(8, mix.expand2);
 		}
 	}
 

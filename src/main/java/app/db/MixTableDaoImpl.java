@@ -9,7 +9,7 @@ import b.p.b_2;
 import b.p.c_2;
 import b.p.r;
 import b.p.t;
-import b.r.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for the `MixTable` table. Every statement here uses the same eight columns, so a schema
@@ -34,39 +34,39 @@ public final class MixTableDaoImpl implements MixTableDao {
       }
 
       @Override
-      public void a(f stmt, MixTable value) {
+      public void a(SupportSQLiteStatement stmt, MixTable value) {
         // Bind positions follow the INSERT column list: 1 id, 2 defalut, 3 name, 4 image, 5
         // favorite, 6 lock, 7 expand1, 8 expand2.
-        stmt.a(1, value.id);
+        stmt.bindLong(1, value.id);
         // isDefault is an int and is written as-is, unlike favorite and lock.
-        stmt.a(2, value.isDefault);
+        stmt.bindLong(2, value.isDefault);
         if (value.name == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.name);
+          stmt.bindString(3, value.name);
         }
         if (value.image == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.image);
+          stmt.bindString(4, value.image);
         }
         final int _tmp;
         // Booleans are stored as 1 or 0, and the readers below turn any nonzero value back into
         // true.
         _tmp = value.isFavorite ? 1 : 0;
-        stmt.a(5, _tmp);
+        stmt.bindLong(5, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isLocked ? 1 : 0;
-        stmt.a(6, _tmp_1);
+        stmt.bindLong(6, _tmp_1);
         if (value.expand1 == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.expand1);
+          stmt.bindString(7, value.expand1);
         }
         if (value.expand2 == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.expand2);
+          stmt.bindString(8, value.expand2);
         }
       }
     };
@@ -77,8 +77,8 @@ public final class MixTableDaoImpl implements MixTableDao {
       }
 
       @Override
-      public void a(f stmt, MixTable value) {
-        stmt.a(1, value.id);
+      public void a(SupportSQLiteStatement stmt, MixTable value) {
+        stmt.bindLong(1, value.id);
       }
     };
     this.__updateAdapterOfMixTable = new b_2<MixTable>(__db) {
@@ -88,40 +88,40 @@ public final class MixTableDaoImpl implements MixTableDao {
       }
 
       @Override
-      public void a(f stmt, MixTable value) {
+      public void a(SupportSQLiteStatement stmt, MixTable value) {
         // Positions 1 to 8 carry the same values as the insert, and position 9 repeats the id for
         // the WHERE clause.
-        stmt.a(1, value.id);
-        stmt.a(2, value.isDefault);
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.isDefault);
         if (value.name == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.name);
+          stmt.bindString(3, value.name);
         }
         if (value.image == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.image);
+          stmt.bindString(4, value.image);
         }
         final int _tmp;
         _tmp = value.isFavorite ? 1 : 0;
-        stmt.a(5, _tmp);
+        stmt.bindLong(5, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isLocked ? 1 : 0;
-        stmt.a(6, _tmp_1);
+        stmt.bindLong(6, _tmp_1);
         if (value.expand1 == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.expand1);
+          stmt.bindString(7, value.expand1);
         }
         if (value.expand2 == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.expand2);
+          stmt.bindString(8, value.expand2);
         }
         // Positions 1 and 9 both come from value.id, so this update never moves a row to a new id.
         // If no row has that id, nothing changes.
-        stmt.a(9, value.id);
+        stmt.bindLong(9, value.id);
       }
     };
   }

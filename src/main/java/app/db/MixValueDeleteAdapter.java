@@ -2,7 +2,7 @@ package app.db;
 
 import b.p.b_2;
 import b.p.r;
-import b.r.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the MixValueTable row whose id equals value.id. No other field is read.
@@ -15,8 +15,8 @@ public class MixValueDeleteAdapter extends b_2<MixValue> {
     }
 
     @Override
-    public void a(f statement, MixValue value) {
-        statement.a(1, value.id);
+    public void a(SupportSQLiteStatement statement, MixValue value) {
+        statement.bindLong(1, value.id);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.db;
 
 import b.p.b_2;
 import b.p.r;
-import b.r.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rewrites all seven MixValueTable columns. Position 8 repeats the id for the WHERE clause.
@@ -15,33 +15,33 @@ public class MixValueUpdateAdapter extends b_2<MixValue> {
     }
 
     @Override
-    public void a(f statement, MixValue value) {
-        statement.a(1, value.id);
+    public void a(SupportSQLiteStatement statement, MixValue value) {
+        statement.bindLong(1, value.id);
         if (value.voiceName == null) {
-            statement.a(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, value.voiceName);
+            statement.bindString(2, value.voiceName);
         }
-        statement.a(3, value.getMixId());
+        statement.bindLong(3, value.getMixId());
         if (value.volume == null) {
-            statement.a(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, value.volume);
+            statement.bindString(4, value.volume);
         }
-        statement.a(5, value.getMixCategoryKey());
+        statement.bindLong(5, value.getMixCategoryKey());
         if (value.expand1 == null) {
-            statement.a(6);
+            statement.bindNull(6);
         } else {
-            statement.a(6, value.expand1);
+            statement.bindString(6, value.expand1);
         }
         if (value.expand2 == null) {
-            statement.a(7);
+            statement.bindNull(7);
         } else {
-            statement.a(7, value.expand2);
+            statement.bindString(7, value.expand2);
         }
         // Both id positions take value.id, so a row keeps its id. An id with no matching row
         // updates nothing.
-        statement.a(8, value.id);
+        statement.bindLong(8, value.id);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.db;
 
 import b.p.b_2;
 import b.p.r;
-import b.r.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the Voice row whose id equals value.id. No other field is read.
@@ -15,8 +15,8 @@ public class VoiceDeleteAdapter extends b_2<Voice> {
     }
 
     @Override
-    public void a(f statement, Voice value) {
-        statement.a(1, value.id);
+    public void a(SupportSQLiteStatement statement, Voice value) {
+        statement.bindLong(1, value.id);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.db;
 
 import b.p.b_2;
 import b.p.r;
-import b.r.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rewrites all eight Voice columns, storing lock as 1 or 0, and matches the row by id.
@@ -15,38 +15,38 @@ public class VoiceUpdateAdapter extends b_2<Voice> {
     }
 
     @Override
-    public void a(f statement, Voice value) {
-        statement.a(1, value.id);
+    public void a(SupportSQLiteStatement statement, Voice value) {
+        statement.bindLong(1, value.id);
         if (value.name == null) {
-            statement.a(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, value.name);
+            statement.bindString(2, value.name);
         }
         if (value.resName == null) {
-            statement.a(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, value.resName);
+            statement.bindString(3, value.resName);
         }
-        statement.a(4, value.getCategoryKey());
+        statement.bindLong(4, value.getCategoryKey());
         if (value.url == null) {
-            statement.a(5);
+            statement.bindNull(5);
         } else {
-            statement.a(5, value.url);
+            statement.bindString(5, value.url);
         }
-        statement.a(6, value.getLock() ? 1 : 0);
+        statement.bindLong(6, value.getLock() ? 1 : 0);
         if (value.expand1 == null) {
-            statement.a(7);
+            statement.bindNull(7);
         } else {
-            statement.a(7, value.expand1);
+            statement.bindString(7, value.expand1);
         }
         if (value.expand2 == null) {
-            statement.a(8);
+            statement.bindNull(8);
         } else {
-            statement.a(8, value.expand2);
+            statement.bindString(8, value.expand2);
         }
         // Position 9 feeds the WHERE clause. Both id positions take value.id, so this statement
         // never changes a row's id.
-        statement.a(9, value.id);
+        statement.bindLong(9, value.id);
     }
 
     @Override

@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.r.a.a.h;
-import b.r.a.f;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garnetia.meditation.db.AppDatabase;
 import com.garnetia.meditation.player.PlayerService;
@@ -118,11 +118,11 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
                 mixDaoImpl.__db.c();
                 try {
                     b.p.b_2<MixTable> updateAdapter = mixDaoImpl.__updateAdapterOfMixTable;
-                    f statement = updateAdapter.a();
+                    SupportSQLiteStatement statement = updateAdapter.a();
                     try {
                         for (MixTable mix : mixes) {
                             updateAdapter.a(statement, mix);
-                            ((h) statement).b.executeUpdateDelete();
+                            ((FrameworkSQLiteStatement) statement).mDelegate.executeUpdateDelete();
                         }
                     } finally {
                         updateAdapter.a(statement);

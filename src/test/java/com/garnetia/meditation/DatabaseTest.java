@@ -7,6 +7,8 @@ import static org.junit.Assert.fail;
 
 import android.content.res.Resources;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 import com.garnetia.meditation.db.AppDatabase;
 import com.garnetia.meditation.db.AppDatabase_Impl;
 import com.garnetia.meditation.player.PlayerService;
@@ -77,7 +79,7 @@ public class DatabaseTest extends HostBase {
         assertEquals(Arrays.asList(voices[0] + "=" + volumes[0], voices[1] + "=" + volumes[1]), rows);
 
         int[] before = counts();
-        db.db().b.close();
+        db.db().mDelegate.close();
         AppDatabase.instance = null;
         assertEquals(Arrays.toString(before), Arrays.toString(counts()));
     }
@@ -86,15 +88,15 @@ public class DatabaseTest extends HostBase {
     @Test
     public void schemaCheckNamesChangedTable() {
         AppDatabase_Impl db = (AppDatabase_Impl) AppDatabase.getInstance();
-        b.r.a.a.c_2 file = db.db();
+        FrameworkSQLiteDatabase file = db.db();
         AppDatabaseOpenHelper helper = new AppDatabaseOpenHelper(db, 1);
         assertTrue(helper.e(file).valid);
-        file.b.execSQL("ALTER TABLE MixValueTable ADD COLUMN extra TEXT");
+        file.mDelegate.execSQL("ALTER TABLE MixValueTable ADD COLUMN extra TEXT");
         b.p.s.b_2 result = helper.e(file);
         assertFalse(result.valid);
         assertTrue(result.message, result.message.startsWith("MixValueTable("));
-        file.b.execSQL("DROP TABLE Category");
-        file.b.execSQL("CREATE TABLE Category (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, category TEXT NOT NULL)");
+        file.mDelegate.execSQL("DROP TABLE Category");
+        file.mDelegate.execSQL("CREATE TABLE Category (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, category TEXT NOT NULL)");
         result = helper.e(file);
         assertFalse(result.valid);
         assertTrue(result.message, result.message.startsWith("Category("));
@@ -103,8 +105,8 @@ public class DatabaseTest extends HostBase {
     /** Identity hash: a file whose room_master_table holds another hash is refused on open. */
     @Test
     public void otherIdentityHashIsRefused() {
-        AppDatabase.getInstance().db().b.execSQL("UPDATE room_master_table SET identity_hash = 'other' WHERE id = 42");
-        AppDatabase.instance.db().b.close();
+        AppDatabase.getInstance().db().mDelegate.execSQL("UPDATE room_master_table SET identity_hash = 'other' WHERE id = 42");
+        AppDatabase.instance.db().mDelegate.close();
         AppDatabase.instance = null;
         try {
             AppDatabase.getInstance();

@@ -89,7 +89,7 @@ public abstract class HostBase {
     @After
     public void newProcess() throws Exception {
         if (AppDatabase.instance != null) {
-            AppDatabase.instance.db().b.close();
+            AppDatabase.instance.db().mDelegate.close();
         }
         AppDatabase.instance = null;
         PlayerManager.instance = null;

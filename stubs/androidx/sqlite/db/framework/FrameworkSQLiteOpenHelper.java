@@ -1,14 +1,15 @@
-// Stand-in for the SQLite support library's framework open helper (AAR-only library androidx.sqlite): an SQLiteOpenHelper that hands the callback a b.r.a.a.c_2.
-package androidx.sqlite.db;
+// Stand-in for the SQLite support library's FrameworkSQLiteOpenHelper (AAR-only library androidx.sqlite): an SQLiteOpenHelper that hands the callback a FrameworkSQLiteDatabase.
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import b.r.a.a.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper {
     private final SQLiteOpenHelper helper;
-    private c_2 wrapped;
+    private FrameworkSQLiteDatabase wrapped;
 
     public FrameworkSQLiteOpenHelper(Configuration config) {
         final Callback callback = config.callback;
@@ -35,14 +36,14 @@ public class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper {
         };
     }
 
-    private synchronized c_2 wrap(SQLiteDatabase db) {
-        if (wrapped == null || wrapped.b != db) {
-            wrapped = new c_2(db);
+    private synchronized FrameworkSQLiteDatabase wrap(SQLiteDatabase db) {
+        if (wrapped == null || wrapped.mDelegate != db) {
+            wrapped = new FrameworkSQLiteDatabase(db);
         }
         return wrapped;
     }
 
-    public b.r.a.b_2 getWritableDatabase() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         return wrap(helper.getWritableDatabase());
     }
 }

@@ -1,31 +1,69 @@
-// Stand-in for Room's RoomDatabase (AAR-only library androidx.room); its body lives in b.p.r, the obfuscated name of the same class.
+// Stand-in for Room's RoomDatabase (AAR-only library androidx.room): the open helper, its database and transactions.
 package androidx.room;
 
 import android.content.Context;
+import android.os.Looper;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-public abstract class RoomDatabase extends b.p.r {
-    protected InvalidationTracker invalidationTracker;
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class RoomDatabase {
+    // callbacks told when the tables are dropped
+    public List<Callback> mCallbacks = new ArrayList<>();
+    private SupportSQLiteOpenHelper mOpenHelper;
+    private boolean mAllowMainThreadQueries;
+    private InvalidationTracker mInvalidationTracker;
 
     protected abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
     protected abstract InvalidationTracker createInvalidationTracker();
 
     void init(DatabaseConfiguration configuration) {
-        helper = createOpenHelper(configuration);
-        allowMainThreadQueries = configuration.allowMainThreadQueries;
-        invalidationTracker = createInvalidationTracker();
+        mOpenHelper = createOpenHelper(configuration);
+        mAllowMainThreadQueries = configuration.allowMainThreadQueries;
+        mInvalidationTracker = createInvalidationTracker();
+    }
+
+    // its database is opened (and created or checked) on first use
+    public SupportSQLiteOpenHelper getOpenHelper() {
+        return mOpenHelper;
+    }
+
+    // check before a query
+    public void assertNotMainThread() {
+        if (!mAllowMainThreadQueries && Looper.getMainLooper().isCurrentThread()) {
+            throw new IllegalStateException("Cannot query the database on the main thread");
+        }
+    }
+
+    public void beginTransaction() {
+        mOpenHelper.getWritableDatabase().beginTransaction();
+    }
+
+    public void setTransactionSuccessful() {
+        mOpenHelper.getWritableDatabase().setTransactionSuccessful();
+    }
+
+    public void endTransaction() {
+        mOpenHelper.getWritableDatabase().endTransaction();
     }
 
     public void runInTransaction(Runnable body) {
-        c();
+        beginTransaction();
         try {
             body.run();
-            k();
+            setTransactionSuccessful();
         } finally {
-            e();
+            endTransaction();
+        }
+    }
+
+    public abstract static class Callback {
+        public void onDestructiveMigration(SupportSQLiteDatabase db) {
         }
     }
 

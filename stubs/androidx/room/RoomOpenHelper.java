@@ -8,11 +8,11 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
-    private final b.p.s.a_2 delegate;
+    private final Delegate delegate;
     private final String identityHash;
     private final String legacyHash;
 
-    public RoomOpenHelper(DatabaseConfiguration configuration, b.p.s.a_2 delegate, String identityHash, String legacyHash) {
+    public RoomOpenHelper(DatabaseConfiguration configuration, Delegate delegate, String identityHash, String legacyHash) {
         super(delegate.version);
         this.delegate = delegate;
         this.identityHash = identityHash;
@@ -21,16 +21,16 @@ public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        delegate.a(db);
-        delegate.c(db);
+        delegate.createAllTables(db);
+        delegate.onCreate(db);
     }
 
     @Override
     public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
-        delegate.d(db);
-        b.p.s.b_2 result = delegate.e(db);
-        if (!result.valid) {
-            throw new IllegalStateException("Database of version " + oldVersion + " does not match version " + newVersion + ": " + result.message);
+        delegate.onPreMigrate(db);
+        ValidationResult result = delegate.onValidateSchema(db);
+        if (!result.isValid) {
+            throw new IllegalStateException("Database of version " + oldVersion + " does not match version " + newVersion + ": " + result.expectedFoundMsg);
         }
         // The schema now matches this version: record its identity.
         ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -59,6 +59,37 @@ public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
         if (!identityHash.equals(found) && !legacyHash.equals(found)) {
             throw new IllegalStateException("Room cannot verify the data integrity: expected identity hash "
                     + identityHash + " (or " + legacyHash + "), found " + found);
+        }
+    }
+
+    // the generated schema steps
+    public abstract static class Delegate {
+        public final int version;
+
+        public Delegate(int version) {
+            this.version = version;
+        }
+
+        public abstract void createAllTables(SupportSQLiteDatabase db);
+
+        public abstract void dropAllTables(SupportSQLiteDatabase db);
+
+        // after the tables are created
+        public abstract void onCreate(SupportSQLiteDatabase db);
+
+        // before a file of another version is validated
+        public abstract void onPreMigrate(SupportSQLiteDatabase db);
+
+        public abstract ValidationResult onValidateSchema(SupportSQLiteDatabase db);
+    }
+
+    public static class ValidationResult {
+        public final boolean isValid;
+        public final String expectedFoundMsg;
+
+        public ValidationResult(boolean isValid, String expectedFoundMsg) {
+            this.isValid = isValid;
+            this.expectedFoundMsg = expectedFoundMsg;
         }
     }
 }

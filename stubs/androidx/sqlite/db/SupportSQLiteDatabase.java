@@ -5,4 +5,12 @@ import android.database.Cursor;
 
 public interface SupportSQLiteDatabase {
     Cursor query(String sql);
+
+    SupportSQLiteStatement compileStatement(String sql);
+
+    void beginTransaction();
+
+    void setTransactionSuccessful();
+
+    void endTransaction();
 }

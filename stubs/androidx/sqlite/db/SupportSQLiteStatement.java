@@ -7,4 +7,6 @@ public interface SupportSQLiteStatement {
     void bindLong(int index, long value);
 
     void bindString(int index, String value);
+
+    long executeInsert();
 }

@@ -2,6 +2,9 @@ package app.db;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
@@ -16,20 +19,20 @@ import java.util.List;
 /**
  *存放 db 的表结构(列名)
  */
-public class AppDatabaseOpenHelper extends b.p.s.a_2 {
+public class AppDatabaseOpenHelper extends RoomOpenHelper.Delegate {
 	/**
-	 * This supplies the callback list that b() notifies after dropping the tables.
+	 * This supplies the callback list that dropAllTables() notifies after dropping the tables.
 	 */
 	public final AppDatabase_Impl database;
 
 	// creates all tables and stores the identity hash
 	@Override
-	public void a(SupportSQLiteDatabase db) {
+	public void createAllTables(SupportSQLiteDatabase db) {
         {
             FrameworkSQLiteDatabase sqliteDb = (FrameworkSQLiteDatabase) db;
-            // Column types and NOT NULL flags here must match the expected columns built in e(),
-            // or validation reports a mismatch. IF NOT EXISTS makes running this again on existing
-            // tables harmless.
+            // Column types and NOT NULL flags here must match the expected columns built in
+            // onValidateSchema(), or validation reports a mismatch. IF NOT EXISTS makes running this
+            // again on existing tables harmless.
             sqliteDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `Voice` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `resName` TEXT, `categoryKey` INTEGER NOT NULL, `url` TEXT, `lock` INTEGER NOT NULL, `expand1` TEXT, `expand2` TEXT)");
             sqliteDb = (FrameworkSQLiteDatabase) db;
             sqliteDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `Category` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `category` TEXT)");
@@ -49,7 +52,7 @@ public class AppDatabaseOpenHelper extends b.p.s.a_2 {
 
 	// drops all tables and notifies the database callbacks
 	@Override
-	public void b(SupportSQLiteDatabase db) {
+	public void dropAllTables(SupportSQLiteDatabase db) {
         {
             ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `Voice`");
             ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `Category`");
@@ -57,25 +60,25 @@ public class AppDatabaseOpenHelper extends b.p.s.a_2 {
             ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `MixValueTable`");
             // Callbacks are notified only after all four drops, and a null list skips notification
             // entirely.
-            List<b.p.r.a_2> callbacks = database.g;
+            List<RoomDatabase.Callback> callbacks = database.mCallbacks;
             if (callbacks != null) {
                 // The size is read once, so callbacks added during notification are not called in
                 // this pass.
                 int size = callbacks.size();
                 for (int i = 0; i < size; i++) {
-                    database.g.get(i).b(db);
+                    database.mCallbacks.get(i).onDestructiveMigration(db);
                 }
             }
         }
 	}
 
 	@Override
-	public void c(SupportSQLiteDatabase db) {
+	public void onCreate(SupportSQLiteDatabase db) {
 	}
 
 	// drops leftover FTS content sync triggers
 	@Override
-	public void d(SupportSQLiteDatabase db) {
+	public void onPreMigrate(SupportSQLiteDatabase db) {
 		// All names are gathered and the cursor is closed before any DROP runs, so sqlite_master
 		// is not changed while it is being read.
 		ArrayList triggerNames = new ArrayList();
@@ -106,23 +109,23 @@ public class AppDatabaseOpenHelper extends b.p.s.a_2 {
 
 	// checks every table against the expected schema
 	@Override
-	public b.p.s.b_2 e(SupportSQLiteDatabase db) {
-		// The true/false flag on each column matches NOT NULL in a(), and a 1 in the fourth
-		// position appears only on id, the PRIMARY KEY column. The map capacity of 8 equals the
-		// column count.
+	public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+		// The true/false flag on each column matches NOT NULL in createAllTables(), and a 1 in the
+		// fourth position appears only on id, the PRIMARY KEY column. The map capacity of 8 equals
+		// the column count.
 		HashMap voiceMap = new HashMap(8);
-		voiceMap.put("id", new b.p.b.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-		voiceMap.put("name", new b.p.b.c_2.a_2("name", "TEXT", false, 0, null, 1));
-		voiceMap.put("resName", new b.p.b.c_2.a_2("resName", "TEXT", false, 0, null, 1));
-		voiceMap.put("categoryKey", new b.p.b.c_2.a_2("categoryKey", "INTEGER", true, 0, null, 1));
-		voiceMap.put("url", new b.p.b.c_2.a_2("url", "TEXT", false, 0, null, 1));
-		voiceMap.put("lock", new b.p.b.c_2.a_2("lock", "INTEGER", true, 0, null, 1));
-		voiceMap.put("expand1", new b.p.b.c_2.a_2("expand1", "TEXT", false, 0, null, 1));
-		voiceMap.put("expand2", new b.p.b.c_2.a_2("expand2", "TEXT", false, 0, null, 1));
+		voiceMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+		voiceMap.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+		voiceMap.put("resName", new TableInfo.Column("resName", "TEXT", false, 0, null, 1));
+		voiceMap.put("categoryKey", new TableInfo.Column("categoryKey", "INTEGER", true, 0, null, 1));
+		voiceMap.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+		voiceMap.put("lock", new TableInfo.Column("lock", "INTEGER", true, 0, null, 1));
+		voiceMap.put("expand1", new TableInfo.Column("expand1", "TEXT", false, 0, null, 1));
+		voiceMap.put("expand2", new TableInfo.Column("expand2", "TEXT", false, 0, null, 1));
 		HashSet voiceForeignKeys = new HashSet(0);
 		HashSet voiceIndices = new HashSet(0);
-		b.p.b.c_2 voiceInfo = new b.p.b.c_2("Voice", voiceMap, voiceForeignKeys, voiceIndices);
-		b.p.b.c_2 existingVoice = b.p.b.c_2.a(db, "Voice");
+		TableInfo voiceInfo = new TableInfo("Voice", voiceMap, voiceForeignKeys, voiceIndices);
+		TableInfo existingVoice = TableInfo.read(db, "Voice");
 		// Tables are checked in a fixed order. The first mismatch returns at once with the
 		// expected and found text, and later tables go unchecked.
 		if (!(voiceInfo.equals(existingVoice))) {
@@ -131,71 +134,72 @@ public class AppDatabaseOpenHelper extends b.p.s.a_2 {
 			stringBuilder.append(voiceInfo);
 			stringBuilder.append("\n Found:\n");
 			stringBuilder.append(existingVoice);
-			return new b.p.s.b_2(false, stringBuilder.toString());
+			return new RoomOpenHelper.ValidationResult(false, stringBuilder.toString());
 		}
 		HashMap categoryMap = new HashMap(2);
-		categoryMap.put("id", new b.p.b.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-		categoryMap.put("category", new b.p.b.c_2.a_2("category", "TEXT", false, 0, null, 1));
+		categoryMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+		categoryMap.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, 1));
 		HashSet categoryForeignKeys = new HashSet(0);
 		HashSet categoryIndices = new HashSet(0);
-		b.p.b.c_2 categoryInfo = new b.p.b.c_2("Category", categoryMap, categoryForeignKeys, categoryIndices);
-		b.p.b.c_2 existingCategory = b.p.b.c_2.a(db, "Category");
+		TableInfo categoryInfo = new TableInfo("Category", categoryMap, categoryForeignKeys, categoryIndices);
+		TableInfo existingCategory = TableInfo.read(db, "Category");
 		if (!(categoryInfo.equals(existingCategory))) {
 			StringBuilder stringBuilder = new StringBuilder();
 			stringBuilder.append("Category(com.garnetia.meditation.db.Category).\n Expected:\n");
 			stringBuilder.append(categoryInfo);
 			stringBuilder.append("\n Found:\n");
 			stringBuilder.append(existingCategory);
-			return new b.p.s.b_2(false, stringBuilder.toString());
+			return new RoomOpenHelper.ValidationResult(false, stringBuilder.toString());
 		}
 		HashMap mixMap = new HashMap(8);
-		mixMap.put("id", new b.p.b.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-		mixMap.put("defalut", new b.p.b.c_2.a_2("defalut", "INTEGER", true, 0, null, 1));
-		mixMap.put("name", new b.p.b.c_2.a_2("name", "TEXT", false, 0, null, 1));
-		mixMap.put("image", new b.p.b.c_2.a_2("image", "TEXT", false, 0, null, 1));
-		mixMap.put("favorite", new b.p.b.c_2.a_2("favorite", "INTEGER", true, 0, null, 1));
-		mixMap.put("lock", new b.p.b.c_2.a_2("lock", "INTEGER", true, 0, null, 1));
-		mixMap.put("expand1", new b.p.b.c_2.a_2("expand1", "TEXT", false, 0, null, 1));
-		mixMap.put("expand2", new b.p.b.c_2.a_2("expand2", "TEXT", false, 0, null, 1));
+		mixMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+		mixMap.put("defalut", new TableInfo.Column("defalut", "INTEGER", true, 0, null, 1));
+		mixMap.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+		mixMap.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+		mixMap.put("favorite", new TableInfo.Column("favorite", "INTEGER", true, 0, null, 1));
+		mixMap.put("lock", new TableInfo.Column("lock", "INTEGER", true, 0, null, 1));
+		mixMap.put("expand1", new TableInfo.Column("expand1", "TEXT", false, 0, null, 1));
+		mixMap.put("expand2", new TableInfo.Column("expand2", "TEXT", false, 0, null, 1));
 		HashSet mixForeignKeys = new HashSet(0);
 		HashSet mixIndices = new HashSet(0);
-		b.p.b.c_2 mixInfo = new b.p.b.c_2("MixTable", mixMap, mixForeignKeys, mixIndices);
-		b.p.b.c_2 existingMix = b.p.b.c_2.a(db, "MixTable");
+		TableInfo mixInfo = new TableInfo("MixTable", mixMap, mixForeignKeys, mixIndices);
+		TableInfo existingMix = TableInfo.read(db, "MixTable");
 		if (!(mixInfo.equals(existingMix))) {
 			StringBuilder stringBuilder = new StringBuilder();
 			stringBuilder.append("MixTable(com.garnetia.meditation.db.MixTable).\n Expected:\n");
 			stringBuilder.append(mixInfo);
 			stringBuilder.append("\n Found:\n");
 			stringBuilder.append(existingMix);
-			return new b.p.s.b_2(false, stringBuilder.toString());
+			return new RoomOpenHelper.ValidationResult(false, stringBuilder.toString());
 		}
 		// The capacity of 7 matches the seven MixValueTable columns.
 		HashMap mixValueMap = new HashMap(7);
-		mixValueMap.put("id", new b.p.b.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-		mixValueMap.put("voice_name", new b.p.b.c_2.a_2("voice_name", "TEXT", false, 0, null, 1));
-		mixValueMap.put("mix_id", new b.p.b.c_2.a_2("mix_id", "INTEGER", true, 0, null, 1));
-		mixValueMap.put("volume", new b.p.b.c_2.a_2("volume", "TEXT", false, 0, null, 1));
-		mixValueMap.put("mixCategoryKey", new b.p.b.c_2.a_2("mixCategoryKey", "INTEGER", true, 0, null, 1));
-		mixValueMap.put("expand1", new b.p.b.c_2.a_2("expand1", "TEXT", false, 0, null, 1));
-		mixValueMap.put("expand2", new b.p.b.c_2.a_2("expand2", "TEXT", false, 0, null, 1));
+		mixValueMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+		mixValueMap.put("voice_name", new TableInfo.Column("voice_name", "TEXT", false, 0, null, 1));
+		mixValueMap.put("mix_id", new TableInfo.Column("mix_id", "INTEGER", true, 0, null, 1));
+		mixValueMap.put("volume", new TableInfo.Column("volume", "TEXT", false, 0, null, 1));
+		mixValueMap.put("mixCategoryKey", new TableInfo.Column("mixCategoryKey", "INTEGER", true, 0, null, 1));
+		mixValueMap.put("expand1", new TableInfo.Column("expand1", "TEXT", false, 0, null, 1));
+		mixValueMap.put("expand2", new TableInfo.Column("expand2", "TEXT", false, 0, null, 1));
 		HashSet mixValueForeignKeys = new HashSet(0);
 		HashSet mixValueIndices = new HashSet(0);
-		b.p.b.c_2 mixValueInfo = new b.p.b.c_2("MixValueTable", mixValueMap, mixValueForeignKeys, mixValueIndices);
-		b.p.b.c_2 existingMixValue = b.p.b.c_2.a(db, "MixValueTable");
+		TableInfo mixValueInfo = new TableInfo("MixValueTable", mixValueMap, mixValueForeignKeys, mixValueIndices);
+		TableInfo existingMixValue = TableInfo.read(db, "MixValueTable");
 		if (!(mixValueInfo.equals(existingMixValue))) {
 			StringBuilder stringBuilder = new StringBuilder();
 			stringBuilder.append("MixValueTable(com.garnetia.meditation.db.MixValueTable).\n Expected:\n");
 			stringBuilder.append(mixValueInfo);
 			stringBuilder.append("\n Found:\n");
 			stringBuilder.append(existingMixValue);
-			return new b.p.s.b_2(false, stringBuilder.toString());
+			return new RoomOpenHelper.ValidationResult(false, stringBuilder.toString());
 		}
 		// Reaching this line means all four tables matched.
-		return new b.p.s.b_2(true, null);
+		return new RoomOpenHelper.ValidationResult(true, null);
 	}
 
 	/**
-	 * The version is handed to the superclass, and the database is kept for the callbacks in b().
+	 * The version is handed to the superclass, and the database is kept for the callbacks in
+	 * dropAllTables().
 	 */
 	public AppDatabaseOpenHelper(AppDatabase_Impl appDatabase, int version) {
 		super(version);

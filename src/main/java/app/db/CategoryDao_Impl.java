@@ -2,6 +2,12 @@ package app.db;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,13 +15,13 @@ import java.util.List;
  *目录表 daoImpl
  */
 public final class CategoryDao_Impl implements CategoryDao {
-	public final b.p.r __db;
-	public final b.p.c_2<Category> __insertionAdapterOfCategory;
+	public final RoomDatabase __db;
+	public final EntityInsertionAdapter<Category> __insertionAdapterOfCategory;
 
 	public int getCategoryCount() {
-		b.p.t query = b.p.t.a("SELECT COUNT(*) FROM Category", 0);
-		this.__db.b();
-		Cursor cursor = b.p.b.b_2.a(this.__db, query, false, null);
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Category", 0);
+		this.__db.assertNotMainThread();
+		Cursor cursor = DBUtil.query(this.__db, query, false, null);
 		try {
 			// If no row comes back the result stays 0, although COUNT(*) always returns one row.
 			int i = 0;
@@ -24,18 +30,18 @@ public final class CategoryDao_Impl implements CategoryDao {
 			return i;
 		} finally {
 			cursor.close();
-			query.b();
+			query.release();
 		}
 	}
 
 	public List<Category> getAllCategories() {
 		// SQLite table names ignore case, so "category" reads the Category table.
-		b.p.t query = b.p.t.a("SELECT * FROM category", 0);
-		this.__db.b();
-		Cursor cursor = b.p.b.b_2.a(this.__db, query, false, null);
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM category", 0);
+		this.__db.assertNotMainThread();
+		Cursor cursor = DBUtil.query(this.__db, query, false, null);
 		try {
-			int id = a.a.a.a.c_2.a(cursor, "id");
-			int category = a.a.a.a.c_2.a(cursor, "category");
+			int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int category = CursorUtil.getColumnIndexOrThrow(cursor, "category");
 			// The list is presized to the row count, and an empty table gives an empty list, never
 			// null.
 			ArrayList<Category> list = new ArrayList<>(cursor.getCount());
@@ -48,23 +54,23 @@ public final class CategoryDao_Impl implements CategoryDao {
 			return list;
 		} finally {
 			cursor.close();
-			query.b();
+			query.release();
 		}
 	}
 
 	public long insertCategory(Category category) {
-		this.__db.b();
-		this.__db.c();
+		this.__db.assertNotMainThread();
+		this.__db.beginTransaction();
 		try {
-			long id = this.__insertionAdapterOfCategory.b(category);
-			this.__db.k();
+			long id = this.__insertionAdapterOfCategory.insertAndReturnId(category);
+			this.__db.setTransactionSuccessful();
 			return id;
 		} finally {
-			this.__db.e();
+			this.__db.endTransaction();
 		}
 	}
 
-	public CategoryDao_Impl(b.p.r db) {
+	public CategoryDao_Impl(RoomDatabase db) {
 		this.__db = db;
 		this.__insertionAdapterOfCategory = new CategoryInsertAdapter(this, db);
         new CategoryDeleteAdapter(this, db);

@@ -1,11 +1,13 @@
 package app.db;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public class CategoryUpdateAdapter extends b.p.b_2 {
+public class CategoryUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
 	@Override
-	public void a(SupportSQLiteStatement statement, Object item) {
+	public void bind(SupportSQLiteStatement statement, Object item) {
 		Category category = (Category) item;
 		statement.bindLong(1, category.id);
 		if (category.category == null) {
@@ -18,12 +20,12 @@ public class CategoryUpdateAdapter extends b.p.b_2 {
 		statement.bindLong(3, category.id);
 	}
 
-	public CategoryUpdateAdapter(CategoryDao_Impl categoryDao, b.p.r db) {
+	public CategoryUpdateAdapter(CategoryDao_Impl categoryDao, RoomDatabase db) {
 		super(db);
 	}
 
 	@Override
-	public String c() {
+	public String createQuery() {
 		return "UPDATE OR ABORT `Category` SET `id` = ?,`category` = ? WHERE `id` = ?";
 	}
 }

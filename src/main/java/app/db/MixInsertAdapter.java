@@ -1,10 +1,12 @@
 package app.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public class MixInsertAdapter extends b.p.c_2 {
+public class MixInsertAdapter extends EntityInsertionAdapter {
 	@Override
-	public void a(SupportSQLiteStatement statement, Object item) {
+	public void bind(SupportSQLiteStatement statement, Object item) {
 		MixTable mix = (MixTable) item;
 		statement.bindLong(1, mix.id);
 		statement.bindLong(2, mix.getDefalut());
@@ -33,14 +35,14 @@ public class MixInsertAdapter extends b.p.c_2 {
 		}
 	}
 
-	public MixInsertAdapter(MixTableDaoImpl mixDao, b.p.r db) {
+	public MixInsertAdapter(MixTableDaoImpl mixDao, RoomDatabase db) {
 		super(db);
 	}
 
 	@Override
-	public String c() {
+	public String createQuery() {
 		// nullif(?, 0) gives an id of 0 an autoincremented value. Parameters 1–8 follow the column
-		// list, so the binds in a() must keep this order.
+		// list, so the binds in bind() must keep this order.
 		return "INSERT OR ABORT INTO `MixTable` (`id`,`defalut`,`name`,`image`,`favorite`,`lock`,`expand1`,`expand2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
 	}
 }

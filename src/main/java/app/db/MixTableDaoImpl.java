@@ -5,10 +5,12 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.p.b_2;
-import b.p.c_2;
-import b.p.r;
-import b.p.t;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -17,24 +19,24 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 @SuppressWarnings("unchecked")
 public final class MixTableDaoImpl implements MixTableDao {
-  public final r __db;
+  public final RoomDatabase __db;
 
-  public final c_2<MixTable> __insertionAdapterOfMixTable;
+  public final EntityInsertionAdapter<MixTable> __insertionAdapterOfMixTable;
 
-  public final b_2<MixTable> __updateAdapterOfMixTable;
+  public final EntityDeletionOrUpdateAdapter<MixTable> __updateAdapterOfMixTable;
 
-  public MixTableDaoImpl(r __db) {
+  public MixTableDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMixTable = new c_2<MixTable>(__db) {
+    this.__insertionAdapterOfMixTable = new EntityInsertionAdapter<MixTable>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) writes an id of 0 as NULL and any other id as given. OR ABORT stops the
         // statement on a constraint violation.
         return "INSERT OR ABORT INTO `MixTable` (`id`,`defalut`,`name`,`image`,`favorite`,`lock`,`expand1`,`expand2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, MixTable value) {
+      public void bind(SupportSQLiteStatement stmt, MixTable value) {
         // Bind positions follow the INSERT column list: 1 id, 2 defalut, 3 name, 4 image, 5
         // favorite, 6 lock, 7 expand1, 8 expand2.
         stmt.bindLong(1, value.id);
@@ -70,25 +72,25 @@ public final class MixTableDaoImpl implements MixTableDao {
         }
       }
     };
-    new b_2<MixTable>(__db) {
+    new EntityDeletionOrUpdateAdapter<MixTable>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `MixTable` WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, MixTable value) {
+      public void bind(SupportSQLiteStatement stmt, MixTable value) {
         stmt.bindLong(1, value.id);
       }
     };
-    this.__updateAdapterOfMixTable = new b_2<MixTable>(__db) {
+    this.__updateAdapterOfMixTable = new EntityDeletionOrUpdateAdapter<MixTable>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR ABORT `MixTable` SET `id` = ?,`defalut` = ?,`name` = ?,`image` = ?,`favorite` = ?,`lock` = ?,`expand1` = ?,`expand2` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, MixTable value) {
+      public void bind(SupportSQLiteStatement stmt, MixTable value) {
         // Positions 1 to 8 carry the same values as the insert, and position 9 repeats the id for
         // the WHERE clause.
         stmt.bindLong(1, value.id);
@@ -127,14 +129,14 @@ public final class MixTableDaoImpl implements MixTableDao {
   }
 
   public long addMixTable(final MixTable mixTable) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfMixTable.b(mixTable);
-      __db.k();
+      long _result = __insertionAdapterOfMixTable.insertAndReturnId(mixTable);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
@@ -143,20 +145,20 @@ public final class MixTableDaoImpl implements MixTableDao {
     // This filter matches only the stored value 1, while the reader treats any nonzero favorite as
     // true. Column names must match the table exactly, including defalut.
     final String _sql = "SELECT * FROM MixTable WHERE favorite=1 or defalut=1";
-    final t _statement = t.a(_sql, 0);
-    __db.b();
-    final Cursor _cursor = b.p.b.b_2.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by name once, before the loop, so the column order of SELECT * does not
       // matter.
-      final int _cursorIndexOfId = a.a.a.a.c_2.a(_cursor, "id");
-      final int _cursorIndexOfIsDefault = a.a.a.a.c_2.a(_cursor, "defalut");
-      final int _cursorIndexOfName = a.a.a.a.c_2.a(_cursor, "name");
-      final int _cursorIndexOfImage = a.a.a.a.c_2.a(_cursor, "image");
-      final int _cursorIndexOfIsFavorite = a.a.a.a.c_2.a(_cursor, "favorite");
-      final int _cursorIndexOfIsLocked = a.a.a.a.c_2.a(_cursor, "lock");
-      final int _cursorIndexOfExpand1 = a.a.a.a.c_2.a(_cursor, "expand1");
-      final int _cursorIndexOfExpand2 = a.a.a.a.c_2.a(_cursor, "expand2");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "defalut");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "lock");
+      final int _cursorIndexOfExpand1 = CursorUtil.getColumnIndexOrThrow(_cursor, "expand1");
+      final int _cursorIndexOfExpand2 = CursorUtil.getColumnIndexOrThrow(_cursor, "expand2");
       // The row count only presizes the list. With no matching rows the method returns an empty
       // list, never null.
       final List<MixTable> _result = new ArrayList<MixTable>(_cursor.getCount());
@@ -181,25 +183,25 @@ public final class MixTableDaoImpl implements MixTableDao {
     } finally {
       // The cursor and the statement are released even if reading a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public List<MixTable> getAllMixes() {
     final String _sql = "SELECT * FROM MixTable";
-    final t _statement = t.a(_sql, 0);
-    __db.b();
-    final Cursor _cursor = b.p.b.b_2.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a.a.a.a.c_2.a(_cursor, "id");
-      final int _cursorIndexOfIsDefault = a.a.a.a.c_2.a(_cursor, "defalut");
-      final int _cursorIndexOfName = a.a.a.a.c_2.a(_cursor, "name");
-      final int _cursorIndexOfImage = a.a.a.a.c_2.a(_cursor, "image");
-      final int _cursorIndexOfIsFavorite = a.a.a.a.c_2.a(_cursor, "favorite");
-      final int _cursorIndexOfIsLocked = a.a.a.a.c_2.a(_cursor, "lock");
-      final int _cursorIndexOfExpand1 = a.a.a.a.c_2.a(_cursor, "expand1");
-      final int _cursorIndexOfExpand2 = a.a.a.a.c_2.a(_cursor, "expand2");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "defalut");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "lock");
+      final int _cursorIndexOfExpand1 = CursorUtil.getColumnIndexOrThrow(_cursor, "expand1");
+      final int _cursorIndexOfExpand2 = CursorUtil.getColumnIndexOrThrow(_cursor, "expand2");
       final List<MixTable> _result = new ArrayList<MixTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final MixTable _item;
@@ -221,7 +223,7 @@ public final class MixTableDaoImpl implements MixTableDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -1,11 +1,13 @@
 package app.db;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public class MixUpdateAdapter extends b.p.b_2 {
+public class MixUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
 	@Override
-	public void a(SupportSQLiteStatement statement, Object item) {
+	public void bind(SupportSQLiteStatement statement, Object item) {
 		MixTable mix = (MixTable) item;
 		statement.bindLong(1, mix.id);
 		statement.bindLong(2, mix.getDefalut());
@@ -35,12 +37,12 @@ public class MixUpdateAdapter extends b.p.b_2 {
 		statement.bindLong(9, mix.id);
 	}
 
-	public MixUpdateAdapter(MixTableDaoImpl mixDao, b.p.r db) {
+	public MixUpdateAdapter(MixTableDaoImpl mixDao, RoomDatabase db) {
 		super(db);
 	}
 
 	@Override
-	public String c() {
+	public String createQuery() {
 		// With OR ABORT, a constraint failure undoes only this statement's changes and raises an
 		// error.
 		return "UPDATE OR ABORT `MixTable` SET `id` = ?,`defalut` = ?,`name` = ?,`image` = ?,`favorite` = ?,`lock` = ?,`expand1` = ?,`expand2` = ? WHERE `id` = ?";

@@ -5,9 +5,11 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.p.c_2;
-import b.p.r;
-import b.p.t;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for MixValueTable. getMixValues is not declared by MixValueDao, so callers need this
@@ -15,11 +17,11 @@ import b.p.t;
  */
 @SuppressWarnings("unchecked")
 public final class MixValueDaoImpl implements MixValueDao {
-  public final r __db;
+  public final RoomDatabase __db;
 
-  public final c_2<MixValue> __insertionAdapterOfMixValue;
+  public final EntityInsertionAdapter<MixValue> __insertionAdapterOfMixValue;
 
-  public MixValueDaoImpl(r __db) {
+  public MixValueDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfMixValue = new MixValueInsertAdapter(this, __db);
     new MixValueDeleteAdapter(this, __db);
@@ -27,36 +29,36 @@ public final class MixValueDaoImpl implements MixValueDao {
   }
 
   public void add(final MixValue mixValue) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfMixValue.b(mixValue);
-      __db.k();
+      __insertionAdapterOfMixValue.insertAndReturnId(mixValue);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   public List<MixValue> getMixValues(int mixId) {
     final String _sql = "SELECT * FROM MixValueTable WHERE mix_id = ?";
-    final t _statement = t.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // SQL placeholder numbering starts at 1, so index 1 is the single ? in the query.
     int _argIndex = 1;
     // bind mixId as a long argument
-    _statement.g[_argIndex] = 2;
-    _statement.c[_argIndex] = mixId;
-    __db.b();
-    final Cursor _cursor = b.p.b.b_2.a(__db, _statement, false, null);
+    _statement.mBindingTypes[_argIndex] = 2;
+    _statement.mLongBindings[_argIndex] = mixId;
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are located by name once per query, so the order of columns in the table does not
       // matter here.
-      final int _cursorIndexOfId = a.a.a.a.c_2.a(_cursor, "id");
-      final int _cursorIndexOfVoiceName = a.a.a.a.c_2.a(_cursor, "voice_name");
-      final int _cursorIndexOfMixId = a.a.a.a.c_2.a(_cursor, "mix_id");
-      final int _cursorIndexOfVolume = a.a.a.a.c_2.a(_cursor, "volume");
-      final int _cursorIndexOfMixCategoryKey = a.a.a.a.c_2.a(_cursor, "mixCategoryKey");
-      final int _cursorIndexOfExpand1 = a.a.a.a.c_2.a(_cursor, "expand1");
-      final int _cursorIndexOfExpand2 = a.a.a.a.c_2.a(_cursor, "expand2");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVoiceName = CursorUtil.getColumnIndexOrThrow(_cursor, "voice_name");
+      final int _cursorIndexOfMixId = CursorUtil.getColumnIndexOrThrow(_cursor, "mix_id");
+      final int _cursorIndexOfVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "volume");
+      final int _cursorIndexOfMixCategoryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "mixCategoryKey");
+      final int _cursorIndexOfExpand1 = CursorUtil.getColumnIndexOrThrow(_cursor, "expand1");
+      final int _cursorIndexOfExpand2 = CursorUtil.getColumnIndexOrThrow(_cursor, "expand2");
       // A mixId with no rows gives an empty list. The finally block releases the cursor and
       // statement even when a read throws.
       final List<MixValue> _result = new ArrayList<MixValue>(_cursor.getCount());
@@ -75,7 +77,7 @@ public final class MixValueDaoImpl implements MixValueDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -1,26 +1,26 @@
 package app.db;
 
-import b.p.b_2;
-import b.p.r;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the MixValueTable row whose id equals value.id. No other field is read.
  */
-public class MixValueDeleteAdapter extends b_2<MixValue> {
+public class MixValueDeleteAdapter extends EntityDeletionOrUpdateAdapter<MixValue> {
 
 
-    public MixValueDeleteAdapter(MixValueDaoImpl mixDao, r database) {
+    public MixValueDeleteAdapter(MixValueDaoImpl mixDao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public void a(SupportSQLiteStatement statement, MixValue value) {
+    public void bind(SupportSQLiteStatement statement, MixValue value) {
         statement.bindLong(1, value.id);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `MixValueTable` WHERE `id` = ?";
     }
 

@@ -1,22 +1,22 @@
 package app.db;
 
-import b.p.c_2;
-import b.p.r;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert statement for MixValueTable. Bind positions follow its column list, from 1 id through 7
  * expand2.
  */
-public class MixValueInsertAdapter extends c_2<MixValue> {
+public class MixValueInsertAdapter extends EntityInsertionAdapter<MixValue> {
 
 
-    public MixValueInsertAdapter(MixValueDaoImpl mixDao, r database) {
+    public MixValueInsertAdapter(MixValueDaoImpl mixDao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public void a(SupportSQLiteStatement statement, MixValue value) {
+    public void bind(SupportSQLiteStatement statement, MixValue value) {
         statement.bindLong(1, value.id);
         if (value.voiceName == null) {
             statement.bindNull(2);
@@ -43,7 +43,7 @@ public class MixValueInsertAdapter extends c_2<MixValue> {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // nullif(?, 0) writes an id of 0 as NULL and any other id as given.
         return "INSERT OR ABORT INTO `MixValueTable` (`id`,`voice_name`,`mix_id`,`volume`,`mixCategoryKey`,`expand1`,`expand2`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
     }

@@ -1,21 +1,21 @@
 package app.db;
 
-import b.p.b_2;
-import b.p.r;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rewrites all seven MixValueTable columns. Position 8 repeats the id for the WHERE clause.
  */
-public class MixValueUpdateAdapter extends b_2<MixValue> {
+public class MixValueUpdateAdapter extends EntityDeletionOrUpdateAdapter<MixValue> {
 
 
-    public MixValueUpdateAdapter(MixValueDaoImpl mixDao, r database) {
+    public MixValueUpdateAdapter(MixValueDaoImpl mixDao, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public void a(SupportSQLiteStatement statement, MixValue value) {
+    public void bind(SupportSQLiteStatement statement, MixValue value) {
         statement.bindLong(1, value.id);
         if (value.voiceName == null) {
             statement.bindNull(2);
@@ -45,7 +45,7 @@ public class MixValueUpdateAdapter extends b_2<MixValue> {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "UPDATE OR ABORT `MixValueTable` SET `id` = ?,`voice_name` = ?,`mix_id` = ?,`volume` = ?,`mixCategoryKey` = ?,`expand1` = ?,`expand2` = ? WHERE `id` = ?";
     }
 

@@ -2,6 +2,12 @@ package app.db;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,22 +16,22 @@ import java.util.List;
  * query object in finally, whether mapping succeeds or throws.
  */
 public final class VoiceDao implements VoiceDao2 {
-	public final b.p.r __db;
-	public final b.p.c_2<Voice> __insertionAdapterOfVoice;
+	public final RoomDatabase __db;
+	public final EntityInsertionAdapter<Voice> __insertionAdapterOfVoice;
 
 	public List<Voice> getAllVoices() {
-		b.p.t query = b.p.t.a("SELECT * FROM voice", 0);
-		this.__db.b();
-		Cursor cursor = b.p.b.b_2.a(this.__db, query, false, null);
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM voice", 0);
+		this.__db.assertNotMainThread();
+		Cursor cursor = DBUtil.query(this.__db, query, false, null);
 		try {
-			int id = a.a.a.a.c_2.a(cursor, "id");
-			int name = a.a.a.a.c_2.a(cursor, "name");
-			int resName = a.a.a.a.c_2.a(cursor, "resName");
-			int categoryKey = a.a.a.a.c_2.a(cursor, "categoryKey");
-			int url = a.a.a.a.c_2.a(cursor, "url");
-			int lock = a.a.a.a.c_2.a(cursor, "lock");
-			int expand1 = a.a.a.a.c_2.a(cursor, "expand1");
-			int expand2 = a.a.a.a.c_2.a(cursor, "expand2");
+			int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int name = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+			int resName = CursorUtil.getColumnIndexOrThrow(cursor, "resName");
+			int categoryKey = CursorUtil.getColumnIndexOrThrow(cursor, "categoryKey");
+			int url = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+			int lock = CursorUtil.getColumnIndexOrThrow(cursor, "lock");
+			int expand1 = CursorUtil.getColumnIndexOrThrow(cursor, "expand1");
+			int expand2 = CursorUtil.getColumnIndexOrThrow(cursor, "expand2");
 			// The list is presized to the row count, and no matching rows gives an empty list,
 			// never null.
 			ArrayList<Voice> list = new ArrayList<>(cursor.getCount());
@@ -48,27 +54,27 @@ public final class VoiceDao implements VoiceDao2 {
 		} finally {
 			// This runs on success and on exceptions alike, so the cursor is never left open.
 			cursor.close();
-			query.b();
+			query.release();
 		}
 	}
 
 	public List<Voice> getVoicesByCategory(int category) {
-		b.p.t query = b.p.t.a("SELECT * FROM voice WHERE categoryKey = ?", 1);
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM voice WHERE categoryKey = ?", 1);
 		// bind type 2 marks a long argument
-		query.g[1] = 2;
+		query.mBindingTypes[1] = 2;
 		// The int category is stored in slot 1, the query's only placeholder.
-		query.c[1] = category;
-		this.__db.b();
-		Cursor cursor = b.p.b.b_2.a(this.__db, query, false, null);
+		query.mLongBindings[1] = category;
+		this.__db.assertNotMainThread();
+		Cursor cursor = DBUtil.query(this.__db, query, false, null);
 		try {
-			int id = a.a.a.a.c_2.a(cursor, "id");
-			int name = a.a.a.a.c_2.a(cursor, "name");
-			int resName = a.a.a.a.c_2.a(cursor, "resName");
-			int categoryKey = a.a.a.a.c_2.a(cursor, "categoryKey");
-			int url = a.a.a.a.c_2.a(cursor, "url");
-			int lock = a.a.a.a.c_2.a(cursor, "lock");
-			int expand1 = a.a.a.a.c_2.a(cursor, "expand1");
-			int expand2 = a.a.a.a.c_2.a(cursor, "expand2");
+			int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int name = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+			int resName = CursorUtil.getColumnIndexOrThrow(cursor, "resName");
+			int categoryKey = CursorUtil.getColumnIndexOrThrow(cursor, "categoryKey");
+			int url = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+			int lock = CursorUtil.getColumnIndexOrThrow(cursor, "lock");
+			int expand1 = CursorUtil.getColumnIndexOrThrow(cursor, "expand1");
+			int expand2 = CursorUtil.getColumnIndexOrThrow(cursor, "expand2");
 			ArrayList<Voice> list = new ArrayList<>(cursor.getCount());
             Voice voice;
 			while (cursor.moveToNext()) {
@@ -87,32 +93,32 @@ public final class VoiceDao implements VoiceDao2 {
 			return list;
 		} finally {
 			cursor.close();
-			query.b();
+			query.release();
 		}
 	}
 
 	public List<Voice> getVoicesByName(String voiceName) {
-		b.p.t query = b.p.t.a("SELECT * FROM voice WHERE name = ?", 1);
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM voice WHERE name = ?", 1);
 		// bind type 1 marks a null argument, 4 a string argument
 		if (voiceName == null) {
 			// SQLite never treats a comparison with NULL as true, so a null name gives an empty
 			// list.
-			query.g[1] = 1;
+			query.mBindingTypes[1] = 1;
 		} else {
-			query.g[1] = 4;
-			query.e[1] = voiceName;
+			query.mBindingTypes[1] = 4;
+			query.mStringBindings[1] = voiceName;
 		}
-		this.__db.b();
-		Cursor cursor = b.p.b.b_2.a(this.__db, query, false, null);
+		this.__db.assertNotMainThread();
+		Cursor cursor = DBUtil.query(this.__db, query, false, null);
 		try {
-			int id = a.a.a.a.c_2.a(cursor, "id");
-			int name = a.a.a.a.c_2.a(cursor, "name");
-			int resName = a.a.a.a.c_2.a(cursor, "resName");
-			int categoryKey = a.a.a.a.c_2.a(cursor, "categoryKey");
-			int url = a.a.a.a.c_2.a(cursor, "url");
-			int lock = a.a.a.a.c_2.a(cursor, "lock");
-			int expand1 = a.a.a.a.c_2.a(cursor, "expand1");
-			int expand2 = a.a.a.a.c_2.a(cursor, "expand2");
+			int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int name = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+			int resName = CursorUtil.getColumnIndexOrThrow(cursor, "resName");
+			int categoryKey = CursorUtil.getColumnIndexOrThrow(cursor, "categoryKey");
+			int url = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+			int lock = CursorUtil.getColumnIndexOrThrow(cursor, "lock");
+			int expand1 = CursorUtil.getColumnIndexOrThrow(cursor, "expand1");
+			int expand2 = CursorUtil.getColumnIndexOrThrow(cursor, "expand2");
 			ArrayList<Voice> list = new ArrayList<>(cursor.getCount());
             Voice voice;
 			while (cursor.moveToNext()) {
@@ -131,25 +137,25 @@ public final class VoiceDao implements VoiceDao2 {
 			return list;
 		} finally {
 			cursor.close();
-			query.b();
+			query.release();
 		}
 	}
 
 	public void insertVoices(Voice voice) {
-		this.__db.b();
-		this.__db.c();
+		this.__db.assertNotMainThread();
+		this.__db.beginTransaction();
 		try {
-			this.__insertionAdapterOfVoice.b(voice);
-			this.__db.k();
+			this.__insertionAdapterOfVoice.insertAndReturnId(voice);
+			this.__db.setTransactionSuccessful();
 		} finally {
-			this.__db.e();
+			this.__db.endTransaction();
 		}
 	}
 
 	/**
 	 * The insertion adapter is tied to this DAO and to the same db.
 	 */
-	public VoiceDao(b.p.r db) {
+	public VoiceDao(RoomDatabase db) {
 		this.__db = db;
 		this.__insertionAdapterOfVoice = new VoiceInsertAdapter(this, db);
         new VoiceDeleteAdapter(this, db);

@@ -1,21 +1,22 @@
 package app.db;
 
-import b.p.c_2;
-import b.p.r;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Insert statement for the Voice table. Bind positions 1 to 8 follow the column list in c().
+ * Insert statement for the Voice table. Bind positions 1 to 8 follow the column list in
+ * createQuery().
  */
-public class VoiceInsertAdapter extends c_2<Voice> {
+public class VoiceInsertAdapter extends EntityInsertionAdapter<Voice> {
 
 
-    public VoiceInsertAdapter(VoiceDao voiceDao_Impl, r database) {
+    public VoiceInsertAdapter(VoiceDao voiceDao_Impl, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public void a(SupportSQLiteStatement statement, Voice value) {
+    public void bind(SupportSQLiteStatement statement, Voice value) {
         statement.bindLong(1, value.id);
         if (value.name == null) {
             statement.bindNull(2);
@@ -48,7 +49,7 @@ public class VoiceInsertAdapter extends c_2<Voice> {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL. OR ABORT stops the statement on a constraint
         // violation.
         return "INSERT OR ABORT INTO `Voice` (`id`,`name`,`resName`,`categoryKey`,`url`,`lock`,`expand1`,`expand2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";

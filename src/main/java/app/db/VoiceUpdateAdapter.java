@@ -1,21 +1,21 @@
 package app.db;
 
-import b.p.b_2;
-import b.p.r;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rewrites all eight Voice columns, storing lock as 1 or 0, and matches the row by id.
  */
-public class VoiceUpdateAdapter extends b_2<Voice> {
+public class VoiceUpdateAdapter extends EntityDeletionOrUpdateAdapter<Voice> {
 
 
-    public VoiceUpdateAdapter(VoiceDao voiceDao_Impl, r database) {
+    public VoiceUpdateAdapter(VoiceDao voiceDao_Impl, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public void a(SupportSQLiteStatement statement, Voice value) {
+    public void bind(SupportSQLiteStatement statement, Voice value) {
         statement.bindLong(1, value.id);
         if (value.name == null) {
             statement.bindNull(2);
@@ -50,7 +50,7 @@ public class VoiceUpdateAdapter extends b_2<Voice> {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "UPDATE OR ABORT `Voice` SET `id` = ?,`name` = ?,`resName` = ?,`categoryKey` = ?,`url` = ?,`lock` = ?,`expand1` = ?,`expand2` = ? WHERE `id` = ?";
     }
 

@@ -9,7 +9,7 @@ public class FrameworkSQLiteStatement implements SupportSQLiteStatement {
     // the wrapped statement (private in the real library; the project's code reads it)
     public final SQLiteStatement mDelegate;
 
-    public FrameworkSQLiteStatement(SQLiteStatement delegate) {
+    FrameworkSQLiteStatement(SQLiteStatement delegate) {
         this.mDelegate = delegate;
     }
 
@@ -23,5 +23,9 @@ public class FrameworkSQLiteStatement implements SupportSQLiteStatement {
 
     public void bindString(int index, String value) {
         mDelegate.bindString(index, value);
+    }
+
+    public long executeInsert() {
+        return mDelegate.executeInsert();
     }
 }

@@ -16,8 +16,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import com.garnetia.meditation.db.AppDatabase;
 import com.garnetia.meditation.player.PlayerService;
@@ -106,30 +107,30 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
             updateCollectButton(collectButton, mixData);
             collectButton.setOnClickListener(view -> {
                 // The flag is flipped in memory before the write. The update runs inside a
-                // transaction: the statement is always released in the inner finally, k() is
-                // reached only when every update succeeded, and e() always runs in the outer
-                // finally.
+                // transaction: the statement is always released in the inner finally,
+                // setTransactionSuccessful() is reached only when every update succeeded, and
+                // endTransaction() always runs in the outer finally.
                 mixData.isFavorite = !mixData.isFavorite;
                 //在事务中将收藏状态写入数据库
                 MixDao mixDao = AppDatabase.getInstance().mixTableDao();
                 MixTable[] mixes = new MixTable[]{mixData};
                 MixTableDaoImpl mixDaoImpl = (MixTableDaoImpl) mixDao;
-                mixDaoImpl.__db.b();
-                mixDaoImpl.__db.c();
+                mixDaoImpl.__db.assertNotMainThread();
+                mixDaoImpl.__db.beginTransaction();
                 try {
-                    b.p.b_2<MixTable> updateAdapter = mixDaoImpl.__updateAdapterOfMixTable;
-                    SupportSQLiteStatement statement = updateAdapter.a();
+                    EntityDeletionOrUpdateAdapter<MixTable> updateAdapter = mixDaoImpl.__updateAdapterOfMixTable;
+                    SupportSQLiteStatement statement = updateAdapter.acquire();
                     try {
                         for (MixTable mix : mixes) {
-                            updateAdapter.a(statement, mix);
+                            updateAdapter.bind(statement, mix);
                             ((FrameworkSQLiteStatement) statement).mDelegate.executeUpdateDelete();
                         }
                     } finally {
-                        updateAdapter.a(statement);
+                        updateAdapter.release(statement);
                     }
-                    mixDaoImpl.__db.k();
+                    mixDaoImpl.__db.setTransactionSuccessful();
                 } finally {
-                    mixDaoImpl.__db.e();
+                    mixDaoImpl.__db.endTransaction();
                 }
                 // The button refresh and notification run only after the write returns. The toast
                 // appears only when the mix became collected, not when it was removed.

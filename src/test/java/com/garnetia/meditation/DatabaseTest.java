@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import android.content.res.Resources;
 
+import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import com.garnetia.meditation.db.AppDatabase;
@@ -79,34 +80,34 @@ public class DatabaseTest extends HostBase {
         assertEquals(Arrays.asList(voices[0] + "=" + volumes[0], voices[1] + "=" + volumes[1]), rows);
 
         int[] before = counts();
-        db.db().mDelegate.close();
+        ((FrameworkSQLiteDatabase) db.getOpenHelper().getWritableDatabase()).mDelegate.close();
         AppDatabase.instance = null;
         assertEquals(Arrays.toString(before), Arrays.toString(counts()));
     }
 
-    /** Schema check (AppDatabaseOpenHelper.e): the created schema is valid; a changed table is invalid with a message naming the first such table. */
+    /** Schema check (AppDatabaseOpenHelper.onValidateSchema): the created schema is valid; a changed table is invalid with a message naming the first such table. */
     @Test
     public void schemaCheckNamesChangedTable() {
         AppDatabase_Impl db = (AppDatabase_Impl) AppDatabase.getInstance();
-        FrameworkSQLiteDatabase file = db.db();
+        FrameworkSQLiteDatabase file = (FrameworkSQLiteDatabase) db.getOpenHelper().getWritableDatabase();
         AppDatabaseOpenHelper helper = new AppDatabaseOpenHelper(db, 1);
-        assertTrue(helper.e(file).valid);
+        assertTrue(helper.onValidateSchema(file).isValid);
         file.mDelegate.execSQL("ALTER TABLE MixValueTable ADD COLUMN extra TEXT");
-        b.p.s.b_2 result = helper.e(file);
-        assertFalse(result.valid);
-        assertTrue(result.message, result.message.startsWith("MixValueTable("));
+        RoomOpenHelper.ValidationResult result = helper.onValidateSchema(file);
+        assertFalse(result.isValid);
+        assertTrue(result.expectedFoundMsg, result.expectedFoundMsg.startsWith("MixValueTable("));
         file.mDelegate.execSQL("DROP TABLE Category");
         file.mDelegate.execSQL("CREATE TABLE Category (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, category TEXT NOT NULL)");
-        result = helper.e(file);
-        assertFalse(result.valid);
-        assertTrue(result.message, result.message.startsWith("Category("));
+        result = helper.onValidateSchema(file);
+        assertFalse(result.isValid);
+        assertTrue(result.expectedFoundMsg, result.expectedFoundMsg.startsWith("Category("));
     }
 
     /** Identity hash: a file whose room_master_table holds another hash is refused on open. */
     @Test
     public void otherIdentityHashIsRefused() {
-        AppDatabase.getInstance().db().mDelegate.execSQL("UPDATE room_master_table SET identity_hash = 'other' WHERE id = 42");
-        AppDatabase.instance.db().mDelegate.close();
+        ((FrameworkSQLiteDatabase) AppDatabase.getInstance().getOpenHelper().getWritableDatabase()).mDelegate.execSQL("UPDATE room_master_table SET identity_hash = 'other' WHERE id = 42");
+        ((FrameworkSQLiteDatabase) AppDatabase.instance.getOpenHelper().getWritableDatabase()).mDelegate.close();
         AppDatabase.instance = null;
         try {
             AppDatabase.getInstance();

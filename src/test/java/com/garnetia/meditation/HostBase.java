@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 import com.garnetia.meditation.db.AppDatabase;
 import com.garnetia.meditation.player.PlayerService;
 
@@ -89,7 +91,7 @@ public abstract class HostBase {
     @After
     public void newProcess() throws Exception {
         if (AppDatabase.instance != null) {
-            AppDatabase.instance.db().mDelegate.close();
+            ((FrameworkSQLiteDatabase) AppDatabase.instance.getOpenHelper().getWritableDatabase()).mDelegate.close();
         }
         AppDatabase.instance = null;
         PlayerManager.instance = null;

@@ -1,7 +1,9 @@
-// Stand-in for Room's TableInfo (AAR-only library; obfuscated name b.p.b.c): a table's columns, as expected or as read from the database.
-package b.p.b;
+// Stand-in for Room's TableInfo (AAR-only library androidx.room): a table's columns, as expected or as read from the database.
+package androidx.room.util;
 
 import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -11,13 +13,13 @@ import java.util.Objects;
 import java.util.Set;
 
 @SuppressWarnings("rawtypes")
-public class c_2 {
+public class TableInfo {
     public final String name;
     public final Map columns;
     public final Set foreignKeys;
     public final Set indices;
 
-    public c_2(String name, Map columns, Set foreignKeys, Set indices) {
+    public TableInfo(String name, Map columns, Set foreignKeys, Set indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;
@@ -26,13 +28,13 @@ public class c_2 {
 
     // reads the table's columns with PRAGMA table_info (no columns when the table is missing)
     @SuppressWarnings("unchecked")
-    public static c_2 a(androidx.sqlite.db.SupportSQLiteDatabase db, String table) {
+    public static TableInfo read(SupportSQLiteDatabase db, String table) {
         Map columns = new HashMap();
         Cursor cursor = db.query("PRAGMA table_info(`" + table + "`)");
         try {
             while (cursor.moveToNext()) {
                 String column = cursor.getString(cursor.getColumnIndexOrThrow("name"));
-                columns.put(column, new a_2(column, cursor.getString(cursor.getColumnIndexOrThrow("type")),
+                columns.put(column, new Column(column, cursor.getString(cursor.getColumnIndexOrThrow("type")),
                         cursor.getInt(cursor.getColumnIndexOrThrow("notnull")) != 0,
                         cursor.getInt(cursor.getColumnIndexOrThrow("pk")),
                         cursor.getString(cursor.getColumnIndexOrThrow("dflt_value")), 2));
@@ -40,12 +42,12 @@ public class c_2 {
         } finally {
             cursor.close();
         }
-        return new c_2(table, columns, new HashSet(), new HashSet());
+        return new TableInfo(table, columns, new HashSet(), new HashSet());
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof c_2 && name.equals(((c_2) o).name) && columns.equals(((c_2) o).columns);
+        return o instanceof TableInfo && name.equals(((TableInfo) o).name) && columns.equals(((TableInfo) o).columns);
     }
 
     @Override
@@ -60,7 +62,7 @@ public class c_2 {
     }
 
     // a column; createdFrom: 1 from the entity, 2 from the database
-    public static class a_2 {
+    public static class Column {
         public final String name;
         public final String type;
         public final String affinity;
@@ -69,7 +71,7 @@ public class c_2 {
         public final String defaultValue;
         public final int createdFrom;
 
-        public a_2(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
             this.name = name;
             this.type = type;
             this.notNull = notNull;
@@ -91,8 +93,8 @@ public class c_2 {
 
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof a_2)) return false;
-            a_2 other = (a_2) o;
+            if (!(o instanceof Column)) return false;
+            Column other = (Column) o;
             return name.equals(other.name) && affinity.equals(other.affinity) && notNull == other.notNull
                     && primaryKeyPosition == other.primaryKeyPosition;
         }

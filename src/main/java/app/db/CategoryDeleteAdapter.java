@@ -1,19 +1,23 @@
 package app.db;
 
-public class CategoryDeleteAdapter extends b.p.b_2 {
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public class CategoryDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
 	@Override
-	public void a(b.r.a.f statement, Object item) {
+	public void bind(SupportSQLiteStatement statement, Object item) {
 		// Only the id is bound, so rows match by primary key alone.
-		statement.a(1, ((Category) item).id);
+		statement.bindLong(1, ((Category) item).id);
 	}
 
-	public CategoryDeleteAdapter(CategoryDao_Impl categoryDao, b.p.r db) {
+	public CategoryDeleteAdapter(CategoryDao_Impl categoryDao, RoomDatabase db) {
 		super(db);
 	}
 
 	@Override
-	public String c() {
+	public String createQuery() {
 		return "DELETE FROM `Category` WHERE `id` = ?";
 	}
 }

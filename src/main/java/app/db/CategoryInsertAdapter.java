@@ -1,23 +1,27 @@
 package app.db;
 
-public class CategoryInsertAdapter extends b.p.c_2 {
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public class CategoryInsertAdapter extends EntityInsertionAdapter {
 	@Override
-	public void a(b.r.a.f statement, Object item) {
+	public void bind(SupportSQLiteStatement statement, Object item) {
 		Category category = (Category) item;
-		statement.a(1, category.id);
+		statement.bindLong(1, category.id);
 		if (category.category == null) {
-			statement.a(2);
+			statement.bindNull(2);
 		} else {
-			statement.a(2, category.category);
+			statement.bindString(2, category.category);
 		}
 	}
 
-	public CategoryInsertAdapter(CategoryDao_Impl categoryDao, b.p.r db) {
+	public CategoryInsertAdapter(CategoryDao_Impl categoryDao, RoomDatabase db) {
 		super(db);
 	}
 
 	@Override
-	public String c() {
+	public String createQuery() {
 		// nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns the next AUTOINCREMENT id.
 		return "INSERT OR ABORT INTO `Category` (`id`,`category`) VALUES (nullif(?, 0),?)";
 	}

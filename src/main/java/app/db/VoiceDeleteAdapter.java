@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public class VoiceDeleteAdapter extends EntityDeletionOrUpdateAdapter<Voice> {
 
 
-    public VoiceDeleteAdapter(VoiceDao voiceDao_Impl, RoomDatabase database){
+    public VoiceDeleteAdapter(VoiceDao_Impl voiceDao_Impl, RoomDatabase database){
         super(database);
     }
 

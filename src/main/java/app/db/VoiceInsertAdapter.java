@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public class VoiceInsertAdapter extends EntityInsertionAdapter<Voice> {
 
 
-    public VoiceInsertAdapter(VoiceDao voiceDao_Impl, RoomDatabase database) {
+    public VoiceInsertAdapter(VoiceDao_Impl voiceDao_Impl, RoomDatabase database) {
         super(database);
     }
 

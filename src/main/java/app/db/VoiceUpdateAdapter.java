@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public class VoiceUpdateAdapter extends EntityDeletionOrUpdateAdapter<Voice> {
 
 
-    public VoiceUpdateAdapter(VoiceDao voiceDao_Impl, RoomDatabase database) {
+    public VoiceUpdateAdapter(VoiceDao_Impl voiceDao_Impl, RoomDatabase database) {
         super(database);
     }
 

@@ -19,7 +19,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import app.audio.player.IPlayback;
 import app.db.Voice;
-import app.db.VoiceDao;
+import app.db.VoiceDao_Impl;
 import app.parcel.PlaybackInfo;
 import app.resources.DrawableResolver;
 import app.resources.SoundConfig;
@@ -47,7 +47,7 @@ public class MixPopup extends d.f.b.b.m
 		this.callback = iPlay;
 		AppDatabase db = AppDatabase.getInstance();
 		// All voices are loaded here, on the calling thread, for lookups in findVoiceByName.
-		voices = ((VoiceDao) db.voiceDao()).getAllVoices();
+		voices = ((VoiceDao_Impl) db.voiceDao()).getAllVoices();
 		// This constructor always uses full mode.
 		fullMode = true;
 	}
@@ -59,7 +59,7 @@ public class MixPopup extends d.f.b.b.m
 		this.items = new ArrayList<>(items);
 		this.callback = iPlay;
 		AppDatabase db = AppDatabase.getInstance();
-		voices = ((VoiceDao) db.voiceDao()).getAllVoices();
+		voices = ((VoiceDao_Impl) db.voiceDao()).getAllVoices();
 		fullMode = isFullMode;
 	}
 

@@ -29,7 +29,7 @@ import com.garnetia.sleepsounds.R;
 
 import app.audio.player.IPlayback;
 import app.db.Voice;
-import app.db.VoiceDao;
+import app.db.VoiceDao_Impl;
 import app.parcel.PlaybackInfo;
 import app.resources.DrawableResolver;
 import app.resources.SoundConfig;
@@ -115,9 +115,9 @@ public class FragmentCategory extends g {
         mRecyclerView.addItemDecoration(new SpacingDecoration(spacingInPixels, 3));
         List<Voice> voices;
         if (categoryIndex == 65537) {
-            voices = ((VoiceDao) AppDatabase.getInstance().voiceDao()).getAllVoices();
+            voices = ((VoiceDao_Impl) AppDatabase.getInstance().voiceDao()).getAllVoices();
         } else {
-            voices = ((VoiceDao) AppDatabase.getInstance().voiceDao()).getVoicesByCategory(categoryIndex);
+            voices = ((VoiceDao_Impl) AppDatabase.getInstance().voiceDao()).getVoicesByCategory(categoryIndex);
         }
         adapter = new FragmentCategory.CategoryAdapter(context, voices);
         mRecyclerView.setAdapter(adapter);

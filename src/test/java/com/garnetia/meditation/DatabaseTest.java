@@ -24,7 +24,7 @@ import app.db.MixTableDaoImpl;
 import app.db.MixValue;
 import app.db.MixValueDaoImpl;
 import app.db.Voice;
-import app.db.VoiceDao;
+import app.db.VoiceDao_Impl;
 import app.resources.DrawableResolver;
 import app.resources.SoundConfig;
 
@@ -49,7 +49,7 @@ public class DatabaseTest extends HostBase {
     private static int[] counts() {
         AppDatabase db = AppDatabase.getInstance();
         return new int[]{((CategoryDao_Impl) db.categoryDao()).getCategoryCount(),
-                ((VoiceDao) db.voiceDao()).getAllVoices().size(),
+                ((VoiceDao_Impl) db.voiceDao()).getAllVoices().size(),
                 ((MixTableDaoImpl) db.mixTableDao()).getAllMixes().size()};
     }
 
@@ -61,7 +61,7 @@ public class DatabaseTest extends HostBase {
         List<String> categories = Arrays.asList(res.getStringArray(R.array.category));
         assertEquals(categories, names(((CategoryDao_Impl) db.categoryDao()).getAllCategories()));
         for (int i = 1; i <= categories.size(); i++) {
-            List<Voice> voices = ((VoiceDao) db.voiceDao()).getVoicesByCategory(i);
+            List<Voice> voices = ((VoiceDao_Impl) db.voiceDao()).getVoicesByCategory(i);
             assertEquals(Arrays.asList(res.getStringArray(SoundConfig.soundNameIds[i - 1])), names(voices));
             for (Voice v : voices) {
                 assertEquals(v.name + ".mp3", v.resName);
@@ -130,7 +130,7 @@ public class DatabaseTest extends HostBase {
             Voice v = new Voice();
             v.name = "twin";
             v.resName = "twin.mp3";
-            ((VoiceDao) db.voiceDao()).insertVoices(v);
+            ((VoiceDao_Impl) db.voiceDao()).insertVoices(v);
         }
         String[][] rows = {{"rain", "loud"}, {"thunder", "0.25"}, {"twin", "0.9"}, {"nowhere", "0.3"}};
         for (String[] row : rows) {

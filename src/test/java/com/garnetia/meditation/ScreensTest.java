@@ -24,7 +24,7 @@ import app.db.CategoryDao_Impl;
 import app.db.MixTable;
 import app.db.MixTableDaoImpl;
 import app.db.Voice;
-import app.db.VoiceDao;
+import app.db.VoiceDao_Impl;
 import app.resources.DrawableResolver;
 import app.resources.ToastThrottle;
 
@@ -145,13 +145,13 @@ public class ScreensTest extends HostBase {
         ViewGroup tabs = ((SlidingTabLayout) main.findViewById(R.id.slidingTabLayout)).tabs;
         assertEquals(categories.size() + 1, tabs.getChildCount());
         assertEquals("ALL", text(tabs.getChildAt(0)));
-        assertEquals(((VoiceDao) AppDatabase.getInstance().voiceDao()).getAllVoices().size(), shown(root, R.id.category_item).size());
+        assertEquals(((VoiceDao_Impl) AppDatabase.getInstance().voiceDao()).getAllVoices().size(), shown(root, R.id.category_item).size());
         for (int i = 0; i < categories.size(); i++) {
             assertEquals(main.getString(DrawableResolver.getStringId(main, categories.get(i).category)), text(tabs.getChildAt(i + 1)));
         }
         tabs.getChildAt(2).performClick();
         idle();
-        List<Voice> voices = ((VoiceDao) AppDatabase.getInstance().voiceDao()).getVoicesByCategory(categories.get(1).id);
+        List<Voice> voices = ((VoiceDao_Impl) AppDatabase.getInstance().voiceDao()).getVoicesByCategory(categories.get(1).id);
         List<View> names = shown(root, R.id.category_item_text);
         assertEquals(voices.size(), names.size());
         for (int i = 0; i < voices.size(); i++) {

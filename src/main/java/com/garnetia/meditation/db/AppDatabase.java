@@ -19,7 +19,7 @@ import app.db.MixValueDao;
 import app.db.MixValueDaoImpl;
 import app.db.Voice;
 import app.db.VoiceDao;
-import app.db.VoiceDao2;
+import app.db.VoiceDao_Impl;
 import app.log.Log;
 import app.resources.SoundConfig;
 
@@ -85,7 +85,7 @@ public abstract class AppDatabase extends RoomDatabase {
                                          // SoundConfig.audioSuffix. playMix later plays it by this
                                          // name.
                                          voice.resName = v + SoundConfig.audioSuffix;
-                                         ((VoiceDao) db.voiceDao()).insertVoices(voice);
+                                         ((VoiceDao_Impl) db.voiceDao()).insertVoices(voice);
                                      }
                                  }
                                  //Add Mixes
@@ -150,7 +150,7 @@ public abstract class AppDatabase extends RoomDatabase {
         }
     }
 
-    public abstract VoiceDao2 voiceDao();
+    public abstract VoiceDao voiceDao();
     public abstract CategoryDao categoryDao();
     public abstract MixDao mixTableDao();
     public abstract MixValueDao mixValueDao();

@@ -13,14 +13,14 @@ import app.db.MixTableDaoImpl;
 import app.db.MixValueDao;
 import app.db.MixValueDaoImpl;
 import app.db.VoiceDao;
-import app.db.VoiceDao2;
+import app.db.VoiceDao_Impl;
 
 import java.util.HashMap;
 import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  public volatile VoiceDao2 _voiceDao;
+  public volatile VoiceDao _voiceDao;
 
   public volatile CategoryDao _categoryDao;
 
@@ -54,13 +54,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   // read see a fully built DAO, and at most one DAO is created per database instance. The other
   // DAO getters follow the same rule.
   @Override
-  public VoiceDao2 voiceDao() {
+  public VoiceDao voiceDao() {
     if (_voiceDao != null) {
       return _voiceDao;
     } else {
       synchronized(this) {
         if(_voiceDao == null) {
-          _voiceDao = new VoiceDao(this);
+          _voiceDao = new VoiceDao_Impl(this);
         }
         return _voiceDao;
       }

@@ -20,7 +20,7 @@ import app.audio.player.PlayerManager;
 import app.db.MixValue;
 import app.db.MixValueDaoImpl;
 import app.db.Voice;
-import app.db.VoiceDao;
+import app.db.VoiceDao_Impl;
 import app.parcel.PlaybackInfo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -238,7 +238,7 @@ public class PlayerService extends Service {
                 e.printStackTrace();
             }
             String audio = v.voiceName;
-            List<Voice> voices = ((VoiceDao) AppDatabase.getInstance().voiceDao()).getVoicesByName(audio);
+            List<Voice> voices = ((VoiceDao_Impl) AppDatabase.getInstance().voiceDao()).getVoicesByName(audio);
             if (voices.size() == 1) {
                 String resName = voices.get(0).resName;
                 pd.mediaPlayer.play(resName, volume);

@@ -7,12 +7,13 @@ import android.widget.FrameLayout;
 
 import app.viewpager.insets.PagerInsetsListener;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import b.g.h.t;
-import b.j.a.z;
 
 public class ViewPager extends FrameLayout {
 
-    public z adapter;
+    public FragmentPagerAdapter adapter;
     public int current;
 
     public ViewPager(Context context, AttributeSet attrs) {
@@ -20,7 +21,7 @@ public class ViewPager extends FrameLayout {
         t.a(this, new PagerInsetsListener(this));
     }
 
-    public void setAdapter(z adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         current = 0;
         if (getId() == NO_ID) {
@@ -31,12 +32,12 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public z getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || item < 0 || item >= adapter.a() || item == current) {
+        if (adapter == null || item < 0 || item >= adapter.getCount() || item == current) {
             return;
         }
         current = item;

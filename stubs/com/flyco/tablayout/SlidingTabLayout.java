@@ -29,11 +29,11 @@ public class SlidingTabLayout extends HorizontalScrollView {
     public void setViewPager(ViewPager viewPager) {
         pager = viewPager;
         tabs.removeAllViews();
-        int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().a();
+        int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < count; i++) {
             final int page = i;
-            CharSequence title = viewPager.getAdapter().a(i);
+            CharSequence title = viewPager.getAdapter().getPageTitle(i);
             TextView tab = new TextView(getContext());
             tab.setText(title == null ? "" : title);
             tab.setGravity(Gravity.CENTER);

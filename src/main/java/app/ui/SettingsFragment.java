@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.j.a.g;
+import androidx.fragment.app.Fragment;
 
 import com.garnetia.meditation.WebViewActivity;
 import com.garnetia.sleepsounds.R;
@@ -20,15 +20,15 @@ import d.b.a.a.a_2;
 /**
  * Settings screen: the rows open feedback mail, the store page, a share sheet or a web page.
  */
-public class SettingsFragment extends g{
+public class SettingsFragment extends Fragment{
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public View a(LayoutInflater inflater,
+	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container,
 			Bundle savedInstanceState){
 		
@@ -47,8 +47,8 @@ public class SettingsFragment extends g{
 					// ACTION_SENDTO with a mailto URI limits the handlers to mail apps.
 					Intent data=new Intent(Intent.ACTION_SENDTO);
 					data.setData(Uri.parse("mailto:feedback@example.com "));
-					data.putExtra(Intent.EXTRA_SUBJECT, a(R.string.set_feedback_text));
-					a(data);
+					data.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.set_feedback_text));
+					startActivity(data);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -60,7 +60,7 @@ public class SettingsFragment extends g{
 			
 			@Override
 			public void onClick(View v) {
-				Context context = o();
+				Context context = getContext();
 				try {
 					// The market scheme needs a store app; without one startActivity throws, and a
 					// throttled toast appears instead.
@@ -81,11 +81,11 @@ public class SettingsFragment extends g{
 				Intent shareIntent = new Intent();		 
 				shareIntent.setAction(Intent.ACTION_SEND);		 
 				shareIntent.setType("text/plain");		 
-				shareIntent.putExtra(Intent.EXTRA_SUBJECT, a(R.string.set_share_text));		 
-				shareIntent.putExtra(Intent.EXTRA_TEXT, a(R.string.share_long_text));		 
+				shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.set_share_text));		 
+				shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_long_text));		 
 				// The chooser makes the system ask which app to share with every time.
-				shareIntent = Intent.createChooser(shareIntent, a(R.string.set_share_text));		 
-				a(shareIntent);
+				shareIntent = Intent.createChooser(shareIntent, getString(R.string.set_share_text));		 
+				startActivity(shareIntent);
 			}
 		});
 		
@@ -93,14 +93,14 @@ public class SettingsFragment extends g{
 			
 			@Override
 			public void onClick(View v) {
-				Intent it = new Intent(h(), WebViewActivity.class);
-				// h() may be null once detached; the intent is then built but never started.
-				if(h() != null){
-					it.putExtra("web_title", a(R.string.set_privacy_policy));
+				Intent it = new Intent(getActivity(), WebViewActivity.class);
+				// getActivity() may be null once detached; the intent is then built but never started.
+				if(getActivity() != null){
+					it.putExtra("web_title", getString(R.string.set_privacy_policy));
 					it.putExtra("web_url", "http://company.example/privacy-policy.html");
-					h().startActivity(it);
+					getActivity().startActivity(it);
 					// Only an enter animation; 0 means no exit animation for the current screen.
-					h().overridePendingTransition(R.anim.bottom_in, 0);
+					getActivity().overridePendingTransition(R.anim.bottom_in, 0);
 				}
 			}
 		});
@@ -109,12 +109,12 @@ public class SettingsFragment extends g{
 			
 			@Override
 			public void onClick(View v) {
-				Intent it = new Intent(h(), WebViewActivity.class);
-				if(h() != null){
-					it.putExtra("web_title", a(R.string.set_credits));
+				Intent it = new Intent(getActivity(), WebViewActivity.class);
+				if(getActivity() != null){
+					it.putExtra("web_title", getString(R.string.set_credits));
 					it.putExtra("web_url", "http://company.example/credits.html");
-					h().startActivity(it);
-					h().overridePendingTransition(R.anim.bottom_in, 0);
+					getActivity().startActivity(it);
+					getActivity().overridePendingTransition(R.anim.bottom_in, 0);
 				}
 			}
 		});

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BaseActivity extends m {
+public class BaseActivity extends AppCompatActivity {
 
     public Context context;
     public Resources resources;

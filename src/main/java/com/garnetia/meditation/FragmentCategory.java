@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import a.a.a.a.c_2;
 
 import b.g.b.a_2;
-import b.j.a.g;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -47,7 +47,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class FragmentCategory extends g {
+public class FragmentCategory extends Fragment {
 
     public Context context;
     public FragmentCategory.CategoryAdapter adapter;
@@ -69,18 +69,18 @@ public class FragmentCategory extends g {
     public ServiceConnection serviceConnection = new CategoryServiceConnection(this);
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if(m() != null) {
-            categoryIndex = m().getInt("category_index");
+        if(getArguments() != null) {
+            categoryIndex = getArguments().getInt("category_index");
         }
     }
 
 
     @Override
-    public void T() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Unbind from the player service
         if (serviceBound) {
@@ -97,11 +97,11 @@ public class FragmentCategory extends g {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceStat) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceStat) {
         View v = inflater.inflate(R.layout.fragment_category, container, false);
         unbinder = ButterKnife.bind(this, v);
 
-        context = h();
+        context = getActivity();
         // Recreated with each view, so it is empty until syncPlayingVoices fills it from the
         // service.
         playingVoices = new ArrayList<>();

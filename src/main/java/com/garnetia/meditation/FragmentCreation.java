@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.g;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -43,7 +43,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class FragmentCreation extends g {
+public class FragmentCreation extends Fragment {
 
     /**
      * -1 until updatePlayingId reads the service position; compared with MixTable.id on click.
@@ -65,14 +65,14 @@ public class FragmentCreation extends g {
     public ServiceConnection serviceConnection = new CreationServiceConnection(this);
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public void T() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Unbind from the player service
         if (serviceBound) {
@@ -88,10 +88,10 @@ public class FragmentCreation extends g {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_creation, container, false);
         unbinder = ButterKnife.bind(this, v);
-        context = h();
+        context = getActivity();
 
         // The 2 columns must match the span count passed to GridSpacingDecoration.
         GridLayoutManager layoutManager=new GridLayoutManager(context, 2);
@@ -282,7 +282,7 @@ public class FragmentCreation extends g {
                             intent.putExtra("mix_data", mix);
                             context.startActivity(intent);
 
-                            Activity activity = FragmentCreation.this.h();
+                            Activity activity = FragmentCreation.this.getActivity();
                             if (activity != null)
                                 activity.overridePendingTransition(R.anim.bottom_in, 0);
                         } catch (RemoteException e) {

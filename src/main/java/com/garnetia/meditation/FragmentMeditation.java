@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.g;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows every mix from the database in a two-column grid and keeps currentId in step with the
  * player's position. The static accessors below read and write the public fields from outside.
  */
-public class FragmentMeditation extends g {
+public class FragmentMeditation extends Fragment {
 
     public RecyclerView mRecyclerView;
     public MixAdapter adapter;
@@ -64,17 +64,17 @@ public class FragmentMeditation extends g {
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_meditation, container, false);
         unbinder = ButterKnife.bind(this,rootView);
-        context = h();
+        context = getActivity();
         GridLayoutManager gLayoutManager = new GridLayoutManager(context,2);
         mRecyclerView.setLayoutManager(gLayoutManager);
         // The span count passed here must match the GridLayoutManager's 2, or SpacingDecoration
@@ -93,16 +93,16 @@ public class FragmentMeditation extends g {
         // use of player is null-checked for that reason.
         context.bindService(intent, serviceConnection ,Context.BIND_AUTO_CREATE);
 
-        // Paired with EventBus.getDefault().unregister(this) in T().
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView().
         EventBus.getDefault().register(this);
 
         return rootView;
     }
 
     @Override
-    public void T() {
-        super.T();
-        // bound is set through setBound. Resetting it here keeps a later T() from unbinding a
+    public void onDestroyView() {
+        super.onDestroyView();
+        // bound is set through setBound. Resetting it here keeps a later onDestroyView() from unbinding a
         // second time.
         if(bound){
             context.unbindService(serviceConnection);
@@ -110,7 +110,7 @@ public class FragmentMeditation extends g {
         }
         EventBus.getDefault().unregister(this);
         // The binding throws if it is unbound twice, so this must run exactly once for each
-        // ButterKnife.bind in a().
+        // ButterKnife.bind in onCreateView().
         unbinder.unbind();
     }
 
@@ -234,7 +234,7 @@ public class FragmentMeditation extends g {
                             Intent intent = new Intent(context, MeditaionActivity.class);
                             intent.putExtra("mix_data", mix);
                             context.startActivity(intent);
-                            Activity activity = h();
+                            Activity activity = getActivity();
                             if (activity != null) {
                                 activity.overridePendingTransition(R.anim.bottom_in, 0);
                             }

@@ -28,7 +28,7 @@ public class FragmentMeditation_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // mRecyclerView is null after this, so it must not be used once T() has run.
+    // mRecyclerView is null after this, so it must not be used once onDestroyView() has run.
     target.mRecyclerView = null;
   }
 }

@@ -15,9 +15,10 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.a.m;
-import b.j.a.g;
-import b.j.a.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -56,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Category tabs plus play, mix and timer controls for PlayerService. It implements IPlayCall so
  * registerPlayCall can hand it to the player.
  */
-public class FragmentVoice extends g implements View.OnClickListener, IPlayCall {
+public class FragmentVoice extends Fragment implements View.OnClickListener, IPlayCall {
 
     private static final String TAG = "FragmentVoice";
 
@@ -77,12 +78,12 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
 
 
 
-    public static class CategoryPagerAdapter extends z{
+    public static class CategoryPagerAdapter extends FragmentPagerAdapter{
 
         public List<Category> categories;
-        public List<g> fragments;
+        public List<Fragment> fragments;
 
-        public CategoryPagerAdapter(b.j.a.m fm, List<Category> categoryList){
+        public CategoryPagerAdapter(FragmentManager fm, List<Category> categoryList){
             super(fm);
             fragments = new ArrayList<>();
             categories = new ArrayList<>(categoryList);
@@ -93,16 +94,16 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
             category.id = 65537;
             categories.add(0, category);
             for (Category cate: categories) {
-                g fragment = new FragmentCategory();
+                Fragment fragment = new FragmentCategory();
                 Bundle bundle = new Bundle();
                 bundle.putInt("category_index", cate.id);
-                fragment.m(bundle);
+                fragment.setArguments(bundle);
                 fragments.add(fragment);
             }
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             Category category = categories.get(position);
             if(category.id == 65537){
                 return App.instance.getResources().getString(R.string.category_ALL);
@@ -114,12 +115,12 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public g c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
@@ -127,22 +128,22 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
 
 
     @Override
-    public void W() {
-        super.W();
+    public void onResume() {
+        super.onResume();
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_voice, container, false);
         unbinder = ButterKnife.bind(this,rootView);
-        final m fm = (m) h();
-        context = h();
+        final AppCompatActivity fm = (AppCompatActivity) getActivity();
+        context = getActivity();
         AppDatabase db = AppDatabase.getInstance();
         CategoryDao_Impl dao = (CategoryDao_Impl) db.categoryDao();
         categories = dao.getAllCategories();
-        CategoryPagerAdapter adapter = new CategoryPagerAdapter(n(), categories);
+        CategoryPagerAdapter adapter = new CategoryPagerAdapter(childFragmentManager(), categories);
         mViewPager.setAdapter(adapter);
 
         // Bind to PlayerService
@@ -152,7 +153,7 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
         context.bindService(intent, serviceConnection ,Context.BIND_AUTO_CREATE);
 
 
-        // Paired with EventBus.getDefault().unregister(this) in T().
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView().
         EventBus.getDefault().register(this);
 
         SlidingTabLayout tabLayout = rootView.findViewById(R.id.slidingTabLayout);
@@ -173,8 +174,8 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         if(bound){
             unregisterPlayCall(this);
             context.unbindService(serviceConnection);
@@ -359,7 +360,7 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
             List<PlaybackInfo> playlist = player.getPlaylist();
             // A null or empty playlist opens nothing.
             if (playlist != null && playlist.size()>0) {
-                o();
+                getContext();
                 A popupInfo = new A();
                 j popup = new MixPopup(context, playlist, player);
                 d.f.b.c.e_2 popupType = popup instanceof d.f.b.b.n ? d.f.b.c.e_2.Center : d.f.b.c.e_2.Bottom;
@@ -376,11 +377,11 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
             // isPaused() selects CountdownPopup, otherwise TimePopup. The popup shown is kept in
             // dialog so dismissDialogIfShowing can close it.
             if (player.isPaused()) {
-                o();
+                getContext();
                 popupInfo = new A();
                 popup = new CountdownPopup(context, player);
             } else {
-                o();
+                getContext();
                 popupInfo = new A();
                 popup = new TimePopup(context, player, playerCallback);
             }

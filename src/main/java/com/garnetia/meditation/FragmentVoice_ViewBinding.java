@@ -24,7 +24,7 @@ public class FragmentVoice_ViewBinding implements Unbinder {
   public void unbind() {
     FragmentVoice target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // target is cleared first, so a second unbind throws, and mViewPager is null after T().
+    // target is cleared first, so a second unbind throws, and mViewPager is null after onDestroyView().
     this.target = null;
 
     target.mViewPager = null;

@@ -8,8 +8,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
 
-import b.j.a.C;
-import b.j.a.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -38,7 +38,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public Unbinder unbinder;
 
-    public m fragmentManager;
+    public FragmentManager fragmentManager;
     public FragmentMeditation meditationFragment;
     public FragmentVoice voiceFragment;
     public FragmentCreation creationFragment;
@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_main);
         unbinder = ButterKnife.bind(this);
         // fragmentManager must be set before the showTab call at the end of onCreate.
-        fragmentManager = h();
+        fragmentManager = getSupportFragmentManager();
         RadioButton tabMeditation = (RadioButton) findViewById(R.id.tab_meditation);
         RadioButton tabVoice = (RadioButton) findViewById(R.id.tab_voice);
         RadioButton tabCreation = (RadioButton) findViewById(R.id.tab_creation);
@@ -105,55 +105,55 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // created, so at most one tab's fragment is visible after the commit. Fragments are
         // created on first selection and kept afterwards, so their state survives tab switches.
         try {
-            C fragmentTransaction = fragmentManager
-                    .a();
+            FragmentTransaction fragmentTransaction = fragmentManager
+                    .beginTransaction();
             //先隐藏所有的fragment
             if (meditationFragment != null)
-                fragmentTransaction.c(meditationFragment);
+                fragmentTransaction.hide(meditationFragment);
             if (voiceFragment != null)
-                fragmentTransaction.c(voiceFragment);
+                fragmentTransaction.hide(voiceFragment);
             if (creationFragment != null)
-                fragmentTransaction.c(creationFragment);
+                fragmentTransaction.hide(creationFragment);
             if (setFragment != null)
-                fragmentTransaction.c(setFragment);
+                fragmentTransaction.hide(setFragment);
             // An index outside 0..3 leaves every fragment hidden, and updateTabStyles then marks
             // every tab as unselected.
             switch (index) {
                 case IDX_TAB_MEDITATION:
                     if (meditationFragment != null) {
                         fragmentTransaction
-                                .d(meditationFragment);
+                                .show(meditationFragment);
                     } else {
                         meditationFragment = new FragmentMeditation();
-                        fragmentTransaction.a(R.id.tab_content, meditationFragment);
+                        fragmentTransaction.add(R.id.tab_content, meditationFragment);
                     }
                     break;
                 case IDX_TAB_VOICE:
                     if (voiceFragment != null) {
                         fragmentTransaction
-                                .d(voiceFragment);
+                                .show(voiceFragment);
                     } else {
                         voiceFragment = new FragmentVoice();
-                        fragmentTransaction.a(R.id.tab_content, voiceFragment);
+                        fragmentTransaction.add(R.id.tab_content, voiceFragment);
 
                     }
                     break;
                 case IDX_TAB_CREATION:
                     if (creationFragment != null) {
                         fragmentTransaction
-                                .d(creationFragment);
+                                .show(creationFragment);
                     } else {
                         creationFragment = new FragmentCreation();
-                        fragmentTransaction.a(R.id.tab_content, creationFragment);
+                        fragmentTransaction.add(R.id.tab_content, creationFragment);
                     }
                     break;
                 case IDX_TAB_SETTING:
                     if (setFragment != null) {
                         fragmentTransaction
-                                .d(setFragment);
+                                .show(setFragment);
                     } else {
                         setFragment = new SettingsFragment();
-                        fragmentTransaction.a(R.id.tab_content, setFragment);
+                        fragmentTransaction.add(R.id.tab_content, setFragment);
                     }
                     break;
             }
@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // transaction is not committed.
             updateTabStyles(index);//设置tab底部样式
             //提交事务
-            fragmentTransaction.a();
+            fragmentTransaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (voiceFragment != null) {
             voiceFragment.dismissDialogIfShowing();
         }
-        e_4.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

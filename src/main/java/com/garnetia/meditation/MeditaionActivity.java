@@ -204,7 +204,7 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
         if (currentDialog != null && currentDialog.n()) {
             currentDialog.d();
         } else {
-            e_4.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
 
     }

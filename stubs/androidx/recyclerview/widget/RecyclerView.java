@@ -50,9 +50,9 @@ public class RecyclerView extends ScrollView {
     }
 
     /** Adapter position of an item view, or -1. */
-    public int f(View view) {
+    public int getChildAdapterPosition(View child) {
         for (int i = 0; i < holders.size(); i++) {
-            if (holders.get(i).itemView == view) {
+            if (holders.get(i).itemView == child) {
                 return i;
             }
         }

@@ -7,9 +7,8 @@ import android.widget.FrameLayout;
 
 import app.viewpager.insets.PagerInsetsListener;
 
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentPagerAdapter;
-
-import b.g.h.t;
 
 public class ViewPager extends FrameLayout {
 
@@ -18,7 +17,7 @@ public class ViewPager extends FrameLayout {
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        t.a(this, new PagerInsetsListener(this));
+        ViewCompat.setOnApplyWindowInsetsListener(this, new PagerInsetsListener(this));
     }
 
     public void setAdapter(FragmentPagerAdapter adapter) {

@@ -3,13 +3,12 @@ package app.viewpager.insets;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import b.g.h.B;
-import b.g.h.l;
-import b.g.h.t;
-
-public class PagerInsetsListener implements l {
+public class PagerInsetsListener implements OnApplyWindowInsetsListener {
 
         public final ViewPager pager;
         /**
@@ -23,22 +22,22 @@ public class PagerInsetsListener implements l {
         }
 
         @Override
-        public B a(View view, B insets) {
+        public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
             // First apply the insets as normal
-            final B applied = t.b(view, insets);
+            final WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
 
-            if (applied.e()) {
+            if (applied.isConsumed()) {
                 // If we're consuming all of the insets, no need to continue
                 return applied;
             }
 
             final Rect rect = insetsRect;
-            rect.left = applied.b();
-            rect.top = applied.d();
-            rect.right = applied.c();
+            rect.left = applied.getSystemWindowInsetLeft();
+            rect.top = applied.getSystemWindowInsetTop();
+            rect.right = applied.getSystemWindowInsetRight();
             // Starting from applied's values, the min below can only lower each side, never raise
             // it.
-            rect.bottom = applied.a();
+            rect.bottom = applied.getSystemWindowInsetBottom();
 
             // Now dispatch to the children, keeping track of the lowest
             // consumed insets between all children
@@ -46,14 +45,14 @@ public class PagerInsetsListener implements l {
             // Every child gets the same applied insets, so one child's consumption never changes
             // what its siblings see; with no children the result equals applied.
             for (int i = 0; i < N; i++) {
-                final B childInsets = t.a(pager.getChildAt(i), applied);
-                rect.left = Math.min(childInsets.b(), rect.left);
-                rect.top = Math.min(childInsets.d(), rect.top);
-                rect.right = Math.min(childInsets.c(), rect.right);
-                rect.bottom = Math.min(childInsets.a(), rect.bottom);
+                final WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), applied);
+                rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+                rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+                rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+                rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
             }
 
             // Create new insets with the insets consumed from our children
-            return applied.a(rect.left, rect.top, rect.right, rect.bottom);
+            return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
         }
     }

@@ -12,13 +12,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import a.a.a.a.c_2;
-
-import b.g.b.a_2;
-import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -247,17 +245,17 @@ public class FragmentCategory extends Fragment {
                 if (!isPlaying) {
                     mDrawableName = holder.iconImage.getDrawable();
                     if (mDrawableName != null) {
-                        c_2.b(mDrawableName, a_2.a(context, R.color.color_category_item_n));
+                        DrawableCompat.setTint(mDrawableName, ContextCompat.getColor(context, R.color.color_category_item_n));
                         holder.iconImage.setImageDrawable(mDrawableName);
                     }
                 } else {
                     mDrawableName = holder.iconImage.getDrawable();
                     if (mDrawableName != null) {
-                        c_2.b(mDrawableName, a_2.a(context, R.color.color_category_item_p));
+                        DrawableCompat.setTint(mDrawableName, ContextCompat.getColor(context, R.color.color_category_item_p));
                         holder.iconImage.setImageDrawable(mDrawableName);
                     }
                 }
-                holder.nameText.setTextColor(a_2.a(context,isPlaying ?
+                holder.nameText.setTextColor(ContextCompat.getColor(context,isPlaying ?
                         R.color.color_category_item_p : R.color.color_category_item_n));
 
                 holder.nameText.setText(DrawableResolver.getStringId(context, items.get(position).name));
@@ -267,7 +265,7 @@ public class FragmentCategory extends Fragment {
         @Override
         public int getItemCount() {
 
-            // A null list reports zero items, so b is never asked to bind against it.
+            // A null list reports zero items, so onBindViewHolder is never asked to bind against it.
             return items == null ? 0 : items.size();
         }
 

@@ -14,10 +14,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -211,7 +210,7 @@ public class FragmentCreation extends Fragment {
         public void getItemOffsets(Rect outRect, View view,
                                    RecyclerView parent, RecyclerView.State state) {
             outRect.top = spacing;
-            int position = parent.f(view);
+            int position = parent.getChildAdapterPosition(view);
             // The first row gets no top spacing
             if (position < spanCount) {
                 outRect.top = 0;
@@ -299,7 +298,7 @@ public class FragmentCreation extends Fragment {
 
         @Override
         public int getItemCount() {
-            // A null list reports zero items, so b is never asked to bind against it.
+            // A null list reports zero items, so onBindViewHolder is never asked to bind against it.
             return items == null ? 0 : items.size();
         }
 

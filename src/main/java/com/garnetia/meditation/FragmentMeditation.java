@@ -14,10 +14,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -271,7 +270,7 @@ public class FragmentMeditation extends Fragment {
     }
 
     /**
-     * With p = parent.f(view), items with p below spanCount get no top gap. Example with spanCount
+     * With p = parent.getChildAdapterPosition(view), items with p below spanCount get no top gap. Example with spanCount
      * 2 and spacing 30: p 0 gets right 15, p 1 gets left 15, and p 2 gets top 30 and right 15. An
      * odd spacing loses 1 to integer division.
      */
@@ -289,10 +288,10 @@ public class FragmentMeditation extends Fragment {
             outRect.top = spacing;//space between items vertically
 
             //no top spacing for the first row
-            if(parent.f(view)<spanCount)
+            if(parent.getChildAdapterPosition(view)<spanCount)
                 outRect.top = 0;
 
-            if((parent.f(view) +1) % spanCount != 0) {
+            if((parent.getChildAdapterPosition(view) +1) % spanCount != 0) {
                 outRect.right = spacing /2;
             } else {
                 outRect.left = spacing/2;

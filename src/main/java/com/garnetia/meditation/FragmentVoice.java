@@ -13,12 +13,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -250,9 +251,9 @@ public class FragmentVoice extends Fragment implements View.OnClickListener, IPl
         Drawable drawable = mImageView.getDrawable();
         if(drawable!=null) {
             if (enabled) {
-                a.a.a.a.c_2.b(drawable, b.g.b.a_2.a(context, R.color.color_play_enable));
+                DrawableCompat.setTint(drawable, ContextCompat.getColor(context, R.color.color_play_enable));
             } else {
-                a.a.a.a.c_2.b(drawable, b.g.b.a_2.a(context, R.color.color_play_unable));
+                DrawableCompat.setTint(drawable, ContextCompat.getColor(context, R.color.color_play_unable));
             }
             mImageView.setImageDrawable(drawable);
         }

@@ -1,13 +1,13 @@
 package com.garnetia.meditation;
 
-import a.a.a.a.c_2;
-
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -86,11 +86,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             Drawable Drawable = tabButtons[i].getCompoundDrawables()[1];
             Drawable.setBounds(0, 0, Drawable.getMinimumWidth(), Drawable.getMinimumHeight());
             if (i == idx) {
-                c_2.b(Drawable, b.g.b.a_2.a(context, R.color.tab_textViewSelColor));
+                DrawableCompat.setTint(Drawable, ContextCompat.getColor(context, R.color.tab_textViewSelColor));
                 tabButtons[i].setCompoundDrawables(null, Drawable, null, null);
                 tabButtons[i].setTextColor(resources.getColor(R.color.tab_textViewSelColor));
             } else {
-                c_2.b(Drawable, b.g.b.a_2.a(context, R.color.tab_textViewUnSelColor));
+                DrawableCompat.setTint(Drawable, ContextCompat.getColor(context, R.color.tab_textViewUnSelColor));
                 tabButtons[i].setCompoundDrawables(null, Drawable, null, null);
                 tabButtons[i].setTextColor(resources.getColor(R.color.tab_textViewUnSelColor));
             }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.garnetia.meditation.db.AppDatabase;
 import com.garnetia.sleepsounds.R;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -75,8 +76,8 @@ public class MixPopup extends d.f.b.b.m
 		if(fullMode) {
 			return (int) (d.f.b.g.e_2.a(getContext()) * 0.85f);
 		}else{
-			// Height for three rows of 82f each, converted by d.b.a.a.b_2.a.
-			return d.b.a.a.b_2.a(82f) * 3;
+			// Height for three rows of 82f each, converted by SizeUtils.dp2px.
+			return SizeUtils.dp2px(82f) * 3;
 		}
 	}
 

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.garnetia.meditation.WebViewActivity;
 import com.garnetia.sleepsounds.R;
 
 import app.resources.ToastThrottle;
-import d.b.a.a.a_2;
 
 /**
  * Settings screen: the rows open feedback mail, the store page, a share sheet or a web page.
@@ -35,7 +35,7 @@ public class SettingsFragment extends Fragment{
 		View view = inflater.inflate(R.layout.fragment_set, container, false);
 		
 		TextView tvVersion = view.findViewById(R.id.appVer);
-		tvVersion.setText(a_2.a());
+		tvVersion.setText(AppUtils.getAppVersionName());
 		
 		//Feedback
 		view.findViewById(R.id.feedback_layout).setOnClickListener(new View.OnClickListener() {

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.garnetia.meditation.db.AppDatabase;
 import com.garnetia.meditation.player.PlayerService;
 import com.garnetia.sleepsounds.R;
@@ -34,7 +35,6 @@ import app.resources.SoundConfig;
 import app.ui.CategoryServiceConnection;
 import app.ui.SpacingDecoration;
 
-import d.b.a.a.b_2;
 import app.log.Log;
 
 import org.greenrobot.eventbus.EventBus;
@@ -108,7 +108,7 @@ public class FragmentCategory extends Fragment {
         // The 3 columns here must match the span count given to SpacingDecoration.
         GridLayoutManager layoutManager=new GridLayoutManager(context, 3);
         mRecyclerView.setLayoutManager(layoutManager);
-        int spacingInPixels = b_2.a(10.0F);
+        int spacingInPixels = SizeUtils.dp2px(10.0F);
 
         mRecyclerView.addItemDecoration(new SpacingDecoration(spacingInPixels, 3));
         List<Voice> voices;

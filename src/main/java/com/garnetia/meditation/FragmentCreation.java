@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.garnetia.meditation.db.AppDatabase;
 import com.garnetia.meditation.player.PlayerService;
 import com.garnetia.sleepsounds.R;
@@ -32,7 +34,6 @@ import app.resources.DrawableResolver;
 import app.resources.SoundConfig;
 import app.ui.CreationServiceConnection;
 
-import d.b.a.a.b_2;
 import app.log.Log;
 
 import org.greenrobot.eventbus.EventBus;
@@ -95,7 +96,7 @@ public class FragmentCreation extends Fragment {
         // The 2 columns must match the span count passed to GridSpacingDecoration.
         GridLayoutManager layoutManager=new GridLayoutManager(context, 2);
         mRecyclerView.setLayoutManager(layoutManager);
-        int spacingInPixels = b_2.a(15.0F);
+        int spacingInPixels = SizeUtils.dp2px(15.0F);
         mRecyclerView.addItemDecoration(new FragmentCreation.GridSpacingDecoration(spacingInPixels, 2));
         List<MixTable> mixes = ((MixTableDaoImpl) AppDatabase.getInstance().mixTableDao()).getFavoriteMixes();
         adapter = new FragmentCreation.MeditationAdapter(context, mixes);
@@ -252,11 +253,11 @@ public class FragmentCreation extends Fragment {
                 // drawable.
                 int drawableId = DrawableResolver.getDrawableId(context, mix.image);
                 if (drawableId != 0) {
-                    d.c.a.b_2.b(context).a(drawableId).a(holder.iconImage);
+                    Glide.with(context).load(drawableId).into(holder.iconImage);
                 } else {
                     String resName = mix.image + SoundConfig.fullSuffix;
-                    d.c.a.b_2.b(context).a(DrawableResolver.getDrawableId(context, resName))
-                            .a(holder.iconImage);
+                    Glide.with(context).load(DrawableResolver.getDrawableId(context, resName))
+                            .into(holder.iconImage);
                 }
 
                 int stringId = DrawableResolver.getStringId(context, mix.name);

@@ -6,8 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.garnetia.sleepsounds.R;
 
@@ -18,9 +17,9 @@ public class FragmentCreation_ViewBinding implements Unbinder {
     public FragmentCreation_ViewBinding(FragmentCreation target, View source) {
         this.target = target;
 
-        target.mRecyclerView = a_2.a(source, R.id.recyclerView, "field 'mRecyclerView'",
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'",
                 RecyclerView.class);
-        target.mEmptyTextView = a_2.a(source, R.id.empty_text, "field 'mEmptyTextView'",
+        target.mEmptyTextView = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'mEmptyTextView'",
                 TextView.class);
     }
 

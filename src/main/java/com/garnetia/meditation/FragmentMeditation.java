@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.garnetia.meditation.db.AppDatabase;
 import com.garnetia.meditation.player.PlayerService;
 import com.garnetia.sleepsounds.R;
@@ -78,7 +80,7 @@ public class FragmentMeditation extends Fragment {
         mRecyclerView.setLayoutManager(gLayoutManager);
         // The span count passed here must match the GridLayoutManager's 2, or SpacingDecoration
         // picks the wrong column edges.
-        mRecyclerView.addItemDecoration(new SpacingDecoration(d.b.a.a.b_2.a(15.0F), 2));
+        mRecyclerView.addItemDecoration(new SpacingDecoration(SizeUtils.dp2px(15.0F), 2));
 
         MixTableDaoImpl mixTableDao = (MixTableDaoImpl) AppDatabase.getInstance().mixTableDao();
         List<MixTable> mixes = mixTableDao.getAllMixes();
@@ -207,9 +209,9 @@ public class FragmentMeditation extends Fragment {
                 // A resId of 0 means no drawable by that name exists, so the icon name with
                 // SoundConfig.fullSuffix appended is tried instead.
                 if (resId != 0) {
-                    d.c.a.b_2.b(context).a(resId).a(viewHolder.image);
+                    Glide.with(context).load(resId).into(viewHolder.image);
                 } else {
-                    d.c.a.b_2.b(context).a(DrawableResolver.getDrawableId(context,mix.image+SoundConfig.fullSuffix)).a(viewHolder.image);
+                    Glide.with(context).load(DrawableResolver.getDrawableId(context,mix.image+SoundConfig.fullSuffix)).into(viewHolder.image);
                 }
                 resId = DrawableResolver.getStringId(context, mix.name);
                 // When no string matches, the text is left as it was, which may be the label of a

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.garnetia.sleepsounds.R;
 
@@ -16,7 +15,7 @@ public class FragmentMeditation_ViewBinding implements Unbinder {
   public FragmentMeditation_ViewBinding(FragmentMeditation target, View source) {
     this.target = target;
 
-    target.mRecyclerView = a_2.a(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   /**

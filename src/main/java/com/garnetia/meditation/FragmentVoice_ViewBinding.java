@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.garnetia.sleepsounds.R;
 
@@ -17,7 +16,7 @@ public class FragmentVoice_ViewBinding implements Unbinder {
     this.target = target;
 
     // The layout must contain R.id.view_pager as a ViewPager.
-    target.mViewPager = a_2.a(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

@@ -1,12 +1,12 @@
-// Stand-in for a utility library's AppUtils (AAR-only; obfuscated name d.b.a.a.a): the app's version name.
-package d.b.a.a;
+// Stand-in for Blankj's utilcode AppUtils (AAR-only library): the app's version name.
+package com.blankj.utilcode.util;
 
 import android.content.pm.PackageManager;
 
 import com.garnetia.meditation.App;
 
-public class a_2 {
-    public static String a() {
+public final class AppUtils {
+    public static String getAppVersionName() {
         App app = App.instance;
         try {
             return app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;

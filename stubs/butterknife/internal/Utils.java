@@ -1,10 +1,10 @@
-// Stand-in for ButterKnife's Utils (butterknife library; obfuscated name c.a.a): finds a required view.
-package c.a;
+// Stand-in for ButterKnife's Utils (butterknife library, not on the class path): finds a required view.
+package butterknife.internal;
 
 import android.view.View;
 
-public class a_2 {
-    public static <T> T a(View source, int id, String who, Class<T> cls) {
+public final class Utils {
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
         View view = source.findViewById(id);
         if (view == null) {
             throw new IllegalStateException("Required view with ID " + id + " for " + who + " was not found");

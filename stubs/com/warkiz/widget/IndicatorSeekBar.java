@@ -1,4 +1,4 @@
-// Stand-in for IndicatorSeekBar (AAR-only library com.warkiz.widget): a 0-100 SeekBar reporting to a d.j.a.g listener.
+// Stand-in for IndicatorSeekBar (AAR-only library com.warkiz.widget): a 0-100 SeekBar reporting to an OnSeekChangeListener.
 package com.warkiz.widget;
 
 import android.content.Context;
@@ -11,24 +11,24 @@ public class IndicatorSeekBar extends SeekBar {
         setMax(100);
     }
 
-    public void setOnSeekChangeListener(final d.j.a.g listener) {
+    public void setOnSeekChangeListener(final OnSeekChangeListener listener) {
         setOnSeekBarChangeListener(listener == null ? null : new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
                 if (!fromUser) return;
-                d.j.a.l params = new d.j.a.l();
-                params.a = progress;
-                listener.a(params);
+                SeekParams params = new SeekParams();
+                params.progress = progress;
+                listener.onSeeking(params);
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar bar) {
-                listener.a(IndicatorSeekBar.this);
+                listener.onStartTrackingTouch(IndicatorSeekBar.this);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar bar) {
-                listener.b(IndicatorSeekBar.this);
+                listener.onStopTrackingTouch(IndicatorSeekBar.this);
             }
         });
     }

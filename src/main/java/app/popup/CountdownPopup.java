@@ -12,12 +12,14 @@ import app.audio.player.IPlayCall;
 import app.audio.player.IPlayback;
 
 import com.garnetia.sleepsounds.R;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Popup showing the current track title; while shown it is registered as an IPlayCall with the
  * playback callback, and dismissing it unregisters it.
  */
-public class CountdownPopup extends d.f.b.b.m implements IPlayCall
+public class CountdownPopup extends BottomPopupView implements IPlayCall
 {
 	public IPlayback callback;
 	public TextView  countText;
@@ -39,7 +41,7 @@ public class CountdownPopup extends d.f.b.b.m implements IPlayCall
 	{
 		// Dismisses only while shown, so a stop arriving after dismissal is ignored.
 		if(isShown()) {
-			d();
+			dismiss();
 		}
 	}
 
@@ -72,11 +74,11 @@ public class CountdownPopup extends d.f.b.b.m implements IPlayCall
 	@Override
 	public int getMaxHeight()
 	{
-		return (int) (d.f.b.g.e_2.a(getContext()) * 0.85f);
+		return (int) (XPopupUtils.getWindowHeight(getContext()) * 0.85f);
 	}
 
 	@Override
-	public void o()
+	public void onCreate()
 	{
 		countText = findViewById(R.id.time_count_text);
 		cancelButton = findViewById(R.id.time_count_text_button);
@@ -88,7 +90,7 @@ public class CountdownPopup extends d.f.b.b.m implements IPlayCall
 			{
 				// Shows the current title at setup; play() updates it later.
 				countText.setText(callback.getTrackTitle());
-				// Removes any earlier registration of this popup; p() registers it.
+				// Removes any earlier registration of this popup; onShow() registers it.
 				callback.unregisterCallback(this);
 			}
 			catch (RemoteException e)
@@ -99,7 +101,7 @@ public class CountdownPopup extends d.f.b.b.m implements IPlayCall
 	}
 
 	@Override
-	public void p()
+	public void onShow()
 	{
 		try
 		{
@@ -112,7 +114,7 @@ public class CountdownPopup extends d.f.b.b.m implements IPlayCall
 	}
 
 	@Override
-	public void q()
+	public void onDismiss()
 	{
 		try
 		{

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.garnetia.meditation.view.WheelView;
 import com.garnetia.sleepsounds.R;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import app.audio.player.IPlayback;
 
@@ -16,7 +18,7 @@ import java.util.List;
 /**
  * Popup with hour and minute wheels for choosing a custom duration.
  */
-public class CustomTimerPopup extends d.f.b.b.m
+public class CustomTimerPopup extends BottomPopupView
 {
 	public IPlayback callback;
 
@@ -41,11 +43,11 @@ public class CustomTimerPopup extends d.f.b.b.m
 	@Override
 	public int getMaxHeight()
 	{
-		return (int) (d.f.b.g.e_2.a(getContext()) * 0.85f);
+		return (int) (XPopupUtils.getWindowHeight(getContext()) * 0.85f);
 	}
 
 	@Override
-	public void o()
+	public void onCreate()
 	{
 
 		final List<String> hours = new ArrayList<>();
@@ -80,7 +82,7 @@ public class CustomTimerPopup extends d.f.b.b.m
 	}
 
 	@Override
-	public void q()
+	public void onDismiss()
 	{
 
 	}

@@ -15,8 +15,8 @@ public class MixClearAllListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// Acts only when n() is true: it pauses playback if there is a callback, then dismisses.
-		if (popup.n())
+		// Acts only when isShow() is true: it pauses playback if there is a callback, then dismisses.
+		if (popup.isShow())
 		{
 			if (MixPopup.getCallback(popup) != null)
 			{
@@ -29,7 +29,7 @@ public class MixClearAllListener implements View.OnClickListener
 					e.printStackTrace();
 				}
 			}
-			popup.d();
+			popup.dismiss();
 		}
 	}
 }

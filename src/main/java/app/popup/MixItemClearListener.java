@@ -34,10 +34,10 @@ public class MixItemClearListener implements View.OnClickListener
 			}
 		}
 
-		// Once the last item is gone, the popup closes if n() is true.
-		if (owner.items.size() == 0 && owner.popup.n())
+		// Once the last item is gone, the popup closes if isShow() is true.
+		if (owner.items.size() == 0 && owner.popup.isShow())
 		{
-			owner.popup.d();
+			owner.popup.dismiss();
 		}
 	}
 }

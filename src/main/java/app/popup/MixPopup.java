@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.garnetia.meditation.db.AppDatabase;
 import com.garnetia.sleepsounds.R;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import app.audio.player.IPlayback;
@@ -32,7 +34,7 @@ import java.util.List;
  * List of the sounds in the current mix, each with a volume bar and a clear button. Without
  * fullMode the rows are read-only, the bottom bar is hidden and the popup is shorter.
  */
-public class MixPopup extends d.f.b.b.m
+public class MixPopup extends BottomPopupView
 {
 	public IPlayback     callback;
 	public List<PlaybackInfo> items;
@@ -74,7 +76,7 @@ public class MixPopup extends d.f.b.b.m
 	public int getMaxHeight()
 	{
 		if(fullMode) {
-			return (int) (d.f.b.g.e_2.a(getContext()) * 0.85f);
+			return (int) (XPopupUtils.getWindowHeight(getContext()) * 0.85f);
 		}else{
 			// Height for three rows of 82f each, converted by SizeUtils.dp2px.
 			return SizeUtils.dp2px(82f) * 3;
@@ -82,7 +84,7 @@ public class MixPopup extends d.f.b.b.m
 	}
 
 	@Override
-	public void o()
+	public void onCreate()
 	{
 		RecyclerView recyclerView = findViewById(R.id.listview);
 		recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -210,7 +212,7 @@ public class MixPopup extends d.f.b.b.m
 		return mixPopup.fullMode;
 	}
 	@Override
-	public void q()
+	public void onDismiss()
 	{
 
 	}

@@ -14,10 +14,10 @@ public class MixSaveListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// Only dismisses, and only when n() is true.
-		if (popup.n())
+		// Only dismisses, and only when isShow() is true.
+		if (popup.isShow())
 		{
-			popup.d();
+			popup.dismiss();
 		}
 	}
 }

@@ -3,10 +3,12 @@ package app.popup;
 import android.os.RemoteException;
 
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import app.parcel.PlaybackInfo;
 
-public class MixVolumeListener implements d.j.a.g
+public class MixVolumeListener implements OnSeekChangeListener
 {
 	public final MixPopup.MixAdapter owner;
 	public final PlaybackInfo item;
@@ -18,20 +20,20 @@ public class MixVolumeListener implements d.j.a.g
 	}
 
 	@Override
-	public void a(IndicatorSeekBar seekBar)
+	public void onStartTrackingTouch(IndicatorSeekBar seekBar)
 	{
 
 	}
 
 	@Override
-	public void a(d.j.a.l seekParams)
+	public void onSeeking(SeekParams seekParams)
 	{
 		try
 		{
 			// Progress 0–100 maps to volume 0.0–1.0, the inverse of the binding (75 gives 0.75).
 			// Storing it on the item keeps a rebind in step.
-			item.volume = ((float) seekParams.a) / 100;
-			MixPopup.getCallback(owner.popup).queueTrack(item.resName, ((float) seekParams.a) / 100);
+			item.volume = ((float) seekParams.progress) / 100;
+			MixPopup.getCallback(owner.popup).queueTrack(item.resName, ((float) seekParams.progress) / 100);
 		}
 		catch (RemoteException e)
 		{
@@ -40,7 +42,7 @@ public class MixVolumeListener implements d.j.a.g
 	}
 
 	@Override
-	public void b(IndicatorSeekBar seekBar)
+	public void onStopTrackingTouch(IndicatorSeekBar seekBar)
 	{
 
 	}

@@ -40,7 +40,7 @@ public class TimeOptionClick implements View.OnClickListener
 				e.printStackTrace();
 			}
 			// Dismisses after any choice, even when the remote call failed.
-			owner.popup.d();
+			owner.popup.dismiss();
 		}
 	}
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnetia.meditation.App;
 import com.garnetia.sleepsounds.R;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import app.audio.player.IPlayback;
 import app.popup.callback.PopupCallback;
@@ -22,7 +24,7 @@ import java.util.List;
 /**
  * 播放时长的列表
  */
-public class TimePopup extends d.f.b.b.m
+public class TimePopup extends BottomPopupView
 {
 
 	public Context context;
@@ -51,11 +53,11 @@ public class TimePopup extends d.f.b.b.m
 	@Override
 	public int getMaxHeight()
 	{
-		return (int) (d.f.b.g.e_2.a(getContext()) * 0.85f);
+		return (int) (XPopupUtils.getWindowHeight(getContext()) * 0.85f);
 	}
 
 	@Override
-	public void o()
+	public void onCreate()
 	{
 		RecyclerView recyclerView = findViewById(R.id.listview);
 		recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -67,7 +69,7 @@ public class TimePopup extends d.f.b.b.m
 	}
 
 	@Override
-	public void q()
+	public void onDismiss()
 	{
 
 	}

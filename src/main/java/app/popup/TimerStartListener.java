@@ -37,7 +37,7 @@ public class TimerStartListener implements   View.OnClickListener
 				// in an int.
 				CustomTimerPopup.getCallback(popup).seekTo(minute*60*1000+hour*60*60*1000);
 				// Dismisses only after seekTo succeeded; on RemoteException the popup stays open.
-				popup.d();
+				popup.dismiss();
 			}
 			catch (RemoteException e)
 			{

@@ -3,11 +3,11 @@ package app.ui;
 import android.content.Context;
 
 import com.garnetia.meditation.MeditaionActivity;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
-import d.f.b.b.A;
-import d.f.b.b.j;
-import d.f.b.b.n;
-import d.f.b.c.e_2;
 import app.popup.callback.PopupCallback;
 import app.popup.CountdownPopup;
 import app.popup.CustomTimerPopup;
@@ -25,36 +25,36 @@ public class ActivityLoader implements PopupCallback {
 	@Override
 	public void showCustomTimer() {
 		Context context = activity.context;
-		A config = new A();
+		PopupInfo config = new PopupInfo();
 		// getService() returns null while the activity is not bound.
-		j dialog = new CustomTimerPopup(activity.context, MeditaionActivity.getService(activity));
+		BasePopupView dialog = new CustomTimerPopup(activity.context, MeditaionActivity.getService(activity));
 		
 		// the chosen position is not applied to the config
-		if (dialog instanceof n){
-			e_2 position = e_2.Center;
+		if (dialog instanceof CenterPopupView){
+			PopupType position = PopupType.Center;
 		} else {
-			e_2 position = e_2.Bottom;
+			PopupType position = PopupType.Bottom;
 		}
 		
-		// Each popup gets a fresh A, and the result of r() goes to setCurrentDialog.
-		dialog.b_4 = config;
-		MeditaionActivity.setCurrentDialog(activity, dialog.r());
+		// Each popup gets a fresh PopupInfo, and the result of show() goes to setCurrentDialog.
+		dialog.popupInfo = config;
+		MeditaionActivity.setCurrentDialog(activity, dialog.show());
 	}
 
 	@Override
 	public void showCountdown() {
 		Context context = activity.context;
-		A config = new A();
-		j dialog = new CountdownPopup(activity.context, MeditaionActivity.getService(activity));
+		PopupInfo config = new PopupInfo();
+		BasePopupView dialog = new CountdownPopup(activity.context, MeditaionActivity.getService(activity));
 		
 		// the chosen position is not applied to the config
-		if (dialog instanceof n){
-			e_2 position = e_2.Center;
+		if (dialog instanceof CenterPopupView){
+			PopupType position = PopupType.Center;
 		} else {
-			e_2 position = e_2.Bottom;
+			PopupType position = PopupType.Bottom;
 		}
 		
-		dialog.b_4 = config;
-		MeditaionActivity.setCurrentDialog(activity, dialog.r());
+		dialog.popupInfo = config;
+		MeditaionActivity.setCurrentDialog(activity, dialog.show());
 	}
 }

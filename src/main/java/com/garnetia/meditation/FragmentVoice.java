@@ -28,9 +28,11 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.garnetia.meditation.db.AppDatabase;
 import com.garnetia.meditation.player.PlayerService;
 import com.garnetia.sleepsounds.R;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
-import d.f.b.b.A;
-import d.f.b.b.j;
 import app.log.Log;
 
 import app.ui.VoiceLoader;
@@ -72,7 +74,7 @@ public class FragmentVoice extends Fragment implements View.OnClickListener, IPl
     public ImageView playButton, mixButton, timerButton;
     public TextView mixSize,timerText;
     public List<Category> categories;
-    public j dialog;
+    public BasePopupView dialog;
 
     public ServiceConnection serviceConnection = new VoiceServiceConnection(this);
     public PopupCallback playerCallback = new VoiceLoader(this);
@@ -362,33 +364,33 @@ public class FragmentVoice extends Fragment implements View.OnClickListener, IPl
             // A null or empty playlist opens nothing.
             if (playlist != null && playlist.size()>0) {
                 getContext();
-                A popupInfo = new A();
-                j popup = new MixPopup(context, playlist, player);
-                d.f.b.c.e_2 popupType = popup instanceof d.f.b.b.n ? d.f.b.c.e_2.Center : d.f.b.c.e_2.Bottom;
-                popup.b_4 = popupInfo;
-                popup.r();
+                PopupInfo popupInfo = new PopupInfo();
+                BasePopupView popup = new MixPopup(context, playlist, player);
+                PopupType popupType = popup instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
+                popup.popupInfo = popupInfo;
+                popup.show();
             }
         }
     }
 
     public final void openTimerDialog() throws RemoteException {
         if(player !=null) {
-            A popupInfo;
-            j popup;
+            PopupInfo popupInfo;
+            BasePopupView popup;
             // isPaused() selects CountdownPopup, otherwise TimePopup. The popup shown is kept in
             // dialog so dismissDialogIfShowing can close it.
             if (player.isPaused()) {
                 getContext();
-                popupInfo = new A();
+                popupInfo = new PopupInfo();
                 popup = new CountdownPopup(context, player);
             } else {
                 getContext();
-                popupInfo = new A();
+                popupInfo = new PopupInfo();
                 popup = new TimePopup(context, player, playerCallback);
             }
-            d.f.b.c.e_2 popupType = popup instanceof d.f.b.b.n ? d.f.b.c.e_2.Center : d.f.b.c.e_2.Bottom;
-            popup.b_4 = popupInfo;
-            dialog = popup.r();
+            PopupType popupType = popup instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
+            popup.popupInfo = popupInfo;
+            dialog = popup.show();
         }
     }
 
@@ -396,8 +398,8 @@ public class FragmentVoice extends Fragment implements View.OnClickListener, IPl
      * Returns true only when it closed a dialog that was showing.
      */
     public boolean dismissDialogIfShowing() {
-        if (dialog !=null && dialog.n()) {
-            dialog.d();
+        if (dialog !=null && dialog.isShow()) {
+            dialog.dismiss();
             return true;
         }
         return false;
@@ -428,7 +430,7 @@ public class FragmentVoice extends Fragment implements View.OnClickListener, IPl
         }
     }
 
-    public static j setDialog(FragmentVoice voice, j dialog) {
+    public static BasePopupView setDialog(FragmentVoice voice, BasePopupView dialog) {
         voice.dialog = dialog;
         return dialog;
     }

@@ -23,9 +23,10 @@ import com.garnetia.meditation.db.AppDatabase;
 import com.garnetia.meditation.player.PlayerService;
 import com.garnetia.sleepsounds.R;
 
-import d.f.b.b.A;
-import d.f.b.b.n;
-import d.f.b.c.e_2;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 import app.log.Log;
 import app.ui.ActivityLoader;
@@ -59,7 +60,7 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
     public TextView contentText;
     public MixTable mixData;
 
-    public d.f.b.b.j currentDialog;
+    public BasePopupView currentDialog;
 
     public IPlayback service;
     public TextView timeSetText;
@@ -201,8 +202,8 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
     @Override
     public void onBackPressed() {
         // An open current dialog is closed instead of leaving the screen.
-        if (currentDialog != null && currentDialog.n()) {
-            currentDialog.d();
+        if (currentDialog != null && currentDialog.isShow()) {
+            currentDialog.dismiss();
         } else {
             getOnBackPressedDispatcher().onBackPressed();
         }
@@ -274,19 +275,19 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
      */
     public static void showPlayerDialog(MeditaionActivity activity) throws RemoteException {
         if (activity.service != null) {
-            A popupInfo;
-            d.f.b.b.j dialog;
+            PopupInfo popupInfo;
+            BasePopupView dialog;
             if (activity.service.isPaused()) {
-                popupInfo = new A();
+                popupInfo = new PopupInfo();
                 dialog = new CountdownPopup(activity.context, activity.service);
             } else {
-                popupInfo = new A();
+                popupInfo = new PopupInfo();
                 dialog = new TimePopup(activity.context, activity.service, activity.playerCallback);
             }
-            e_2 popupType = dialog instanceof n ? e_2.Center : e_2.Bottom;
+            PopupType popupType = dialog instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
             //弹窗参数
-            dialog.b_4 = popupInfo;
-            activity.currentDialog = dialog.r();
+            dialog.popupInfo = popupInfo;
+            activity.currentDialog = dialog.show();
         }
 
     }
@@ -329,7 +330,7 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
         }
     }
 
-    public static d.f.b.b.j setCurrentDialog(MeditaionActivity play, d.f.b.b.j dialog) {
+    public static BasePopupView setCurrentDialog(MeditaionActivity play, BasePopupView dialog) {
         play.currentDialog = dialog;
         return dialog;
     }
@@ -343,12 +344,12 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
         if (play.service != null) {
             List<PlaybackInfo> list = play.service.getPlaylist();
             if (list != null && list.size() > 0) {
-                A popupInfo = new A();
-                d.f.b.b.j dialog = new MixPopup(play.context, list, play.service, false);
-                e_2 popupType = dialog instanceof n ? e_2.Center : e_2.Bottom;
+                PopupInfo popupInfo = new PopupInfo();
+                BasePopupView dialog = new MixPopup(play.context, list, play.service, false);
+                PopupType popupType = dialog instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
                 //弹窗参数
-                dialog.b_4 = popupInfo;
-                dialog.r();
+                dialog.popupInfo = popupInfo;
+                dialog.show();
             }
         }
     }

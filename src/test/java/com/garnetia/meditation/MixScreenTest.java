@@ -67,9 +67,9 @@ public class MixScreenTest extends HostBase {
         assertEquals("{rain.mp3=17@0.8, thunder.mp3=17@0.4}", slots().toString());
 
         screen.findViewById(R.id.time_button).performClick();
-        assertTrue(screen.currentDialog.n());
+        assertTrue(screen.currentDialog.isShow());
         screen.onBackPressed();
-        assertFalse(screen.currentDialog.n());
+        assertFalse(screen.currentDialog.isShow());
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());

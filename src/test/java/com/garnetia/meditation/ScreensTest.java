@@ -88,9 +88,9 @@ public class ScreensTest extends HostBase {
         main = startMain();
         click(main, R.id.tab_voice, 0);
         click(main, R.id.voice_ic_time, 0);
-        assertTrue(main.voiceFragment.dialog.n());
+        assertTrue(main.voiceFragment.dialog.isShow());
         main.onBackPressed();
-        assertFalse(main.voiceFragment.dialog.n());
+        assertFalse(main.voiceFragment.dialog.isShow());
         assertTrue(main.isFinishing());
     }
 

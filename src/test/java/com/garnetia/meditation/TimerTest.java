@@ -79,7 +79,7 @@ public class TimerTest extends HostBase {
         click(a, R.id.time_item_button, 4);
         CustomTimerPopup custom = popup(a, CustomTimerPopup.class);
         click(a, R.id.time_count_text_button, 0);
-        assertTrue(custom.n());
+        assertTrue(custom.isShow());
         assertNull(service.sleepTimer);
 
         WheelView hours = a.findViewById(R.id.wheel_hour);
@@ -89,7 +89,7 @@ public class TimerTest extends HostBase {
         assertEquals(1, hours.getSeletedIndex());
         assertEquals(30, minutes.getSeletedIndex());
         click(a, R.id.time_count_text_button, 0);
-        assertFalse(custom.n());
+        assertFalse(custom.isShow());
         assertEquals(5_400_000, service.timerRemaining, 100);
         assertEquals(ha.a(service.timerRemaining), text(a, R.id.voice_ic_time_set_text));
     }

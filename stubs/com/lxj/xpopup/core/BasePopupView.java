@@ -1,5 +1,5 @@
-// Stand-in for XPopup's BasePopupView (AAR-only library; obfuscated name d.f.b.b.j): a dimmed view laid over the activity's content.
-package d.f.b.b;
+// Stand-in for XPopup's BasePopupView (AAR-only library): a dimmed view laid over the activity's content.
+package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,19 +9,15 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class j extends FrameLayout {
-    public A b_4;
+public class BasePopupView extends FrameLayout {
+    public PopupInfo popupInfo;
     private final FrameLayout box;
     private boolean made;
 
-    public j(Context context) {
-        this(context, Gravity.CENTER);
-    }
-
-    protected j(Context context, int gravity) {
+    protected BasePopupView(Context context, int gravity) {
         super(context);
         setBackgroundColor(0x7F000000);
-        setOnClickListener(v -> d());
+        setOnClickListener(v -> dismiss());
         box = new FrameLayout(context) {
             @Override
             protected void onMeasure(int w, int h) {
@@ -37,39 +33,39 @@ public class j extends FrameLayout {
         addView(box, new LayoutParams(width, LayoutParams.WRAP_CONTENT, gravity));
     }
 
-    public j r() {
+    public BasePopupView show() {
         if (!made) {
             made = true;
             if (getImplLayoutId() != 0) LayoutInflater.from(getContext()).inflate(getImplLayoutId(), box, true);
-            o();
+            onCreate();
         }
         if (getParent() == null) {
             Context c = getContext();
             while (!(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
             ViewGroup content = ((Activity) c).findViewById(android.R.id.content);
             content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            p();
+            onShow();
         }
         return this;
     }
 
-    public boolean n() {
+    public boolean isShow() {
         return getParent() != null;
     }
 
-    public void d() {
+    public void dismiss() {
         if (getParent() == null) return;
         ((ViewGroup) getParent()).removeView(this);
-        q();
+        onDismiss();
     }
 
-    public void o() {
+    public void onCreate() {
     }
 
-    public void p() {
+    public void onShow() {
     }
 
-    public void q() {
+    public void onDismiss() {
     }
 
     public int getImplLayoutId() {

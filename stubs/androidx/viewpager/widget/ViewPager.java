@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.viewpager.insets.PagerInsetsListener;
-
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentPagerAdapter;
+
+import app.viewpager.insets.PagerInsetsListener;
 
 public class ViewPager extends FrameLayout {
 

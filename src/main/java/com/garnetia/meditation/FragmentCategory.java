@@ -12,17 +12,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import a.a.a.a.c_2;
-
-import b.g.b.a_2;
-import b.j.a.g;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.garnetia.meditation.db.AppDatabase;
 import com.garnetia.meditation.player.PlayerService;
 import com.garnetia.sleepsounds.R;
@@ -36,7 +35,6 @@ import app.resources.SoundConfig;
 import app.ui.CategoryServiceConnection;
 import app.ui.SpacingDecoration;
 
-import d.b.a.a.b_2;
 import app.log.Log;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,7 +45,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class FragmentCategory extends g {
+public class FragmentCategory extends Fragment {
 
     public Context context;
     public FragmentCategory.CategoryAdapter adapter;
@@ -69,18 +67,18 @@ public class FragmentCategory extends g {
     public ServiceConnection serviceConnection = new CategoryServiceConnection(this);
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if(m() != null) {
-            categoryIndex = m().getInt("category_index");
+        if(getArguments() != null) {
+            categoryIndex = getArguments().getInt("category_index");
         }
     }
 
 
     @Override
-    public void T() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Unbind from the player service
         if (serviceBound) {
@@ -97,11 +95,11 @@ public class FragmentCategory extends g {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceStat) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceStat) {
         View v = inflater.inflate(R.layout.fragment_category, container, false);
         unbinder = ButterKnife.bind(this, v);
 
-        context = h();
+        context = getActivity();
         // Recreated with each view, so it is empty until syncPlayingVoices fills it from the
         // service.
         playingVoices = new ArrayList<>();
@@ -110,7 +108,7 @@ public class FragmentCategory extends g {
         // The 3 columns here must match the span count given to SpacingDecoration.
         GridLayoutManager layoutManager=new GridLayoutManager(context, 3);
         mRecyclerView.setLayoutManager(layoutManager);
-        int spacingInPixels = b_2.a(10.0F);
+        int spacingInPixels = SizeUtils.dp2px(10.0F);
 
         mRecyclerView.addItemDecoration(new SpacingDecoration(spacingInPixels, 3));
         List<Voice> voices;
@@ -247,17 +245,17 @@ public class FragmentCategory extends g {
                 if (!isPlaying) {
                     mDrawableName = holder.iconImage.getDrawable();
                     if (mDrawableName != null) {
-                        c_2.b(mDrawableName, a_2.a(context, R.color.color_category_item_n));
+                        DrawableCompat.setTint(mDrawableName, ContextCompat.getColor(context, R.color.color_category_item_n));
                         holder.iconImage.setImageDrawable(mDrawableName);
                     }
                 } else {
                     mDrawableName = holder.iconImage.getDrawable();
                     if (mDrawableName != null) {
-                        c_2.b(mDrawableName, a_2.a(context, R.color.color_category_item_p));
+                        DrawableCompat.setTint(mDrawableName, ContextCompat.getColor(context, R.color.color_category_item_p));
                         holder.iconImage.setImageDrawable(mDrawableName);
                     }
                 }
-                holder.nameText.setTextColor(a_2.a(context,isPlaying ?
+                holder.nameText.setTextColor(ContextCompat.getColor(context,isPlaying ?
                         R.color.color_category_item_p : R.color.color_category_item_n));
 
                 holder.nameText.setText(DrawableResolver.getStringId(context, items.get(position).name));
@@ -267,7 +265,7 @@ public class FragmentCategory extends g {
         @Override
         public int getItemCount() {
 
-            // A null list reports zero items, so b is never asked to bind against it.
+            // A null list reports zero items, so onBindViewHolder is never asked to bind against it.
             return items == null ? 0 : items.size();
         }
 

@@ -14,14 +14,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.j.a.g;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.garnetia.meditation.db.AppDatabase;
 import com.garnetia.meditation.player.PlayerService;
 import com.garnetia.sleepsounds.R;
@@ -33,7 +34,6 @@ import app.resources.DrawableResolver;
 import app.resources.SoundConfig;
 import app.ui.CreationServiceConnection;
 
-import d.b.a.a.b_2;
 import app.log.Log;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,7 +43,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class FragmentCreation extends g {
+public class FragmentCreation extends Fragment {
 
     /**
      * -1 until updatePlayingId reads the service position; compared with MixTable.id on click.
@@ -65,14 +65,14 @@ public class FragmentCreation extends g {
     public ServiceConnection serviceConnection = new CreationServiceConnection(this);
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public void T() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Unbind from the player service
         if (serviceBound) {
@@ -88,15 +88,15 @@ public class FragmentCreation extends g {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_creation, container, false);
         unbinder = ButterKnife.bind(this, v);
-        context = h();
+        context = getActivity();
 
         // The 2 columns must match the span count passed to GridSpacingDecoration.
         GridLayoutManager layoutManager=new GridLayoutManager(context, 2);
         mRecyclerView.setLayoutManager(layoutManager);
-        int spacingInPixels = b_2.a(15.0F);
+        int spacingInPixels = SizeUtils.dp2px(15.0F);
         mRecyclerView.addItemDecoration(new FragmentCreation.GridSpacingDecoration(spacingInPixels, 2));
         List<MixTable> mixes = ((MixTableDaoImpl) AppDatabase.getInstance().mixTableDao()).getFavoriteMixes();
         adapter = new FragmentCreation.MeditationAdapter(context, mixes);
@@ -211,7 +211,7 @@ public class FragmentCreation extends g {
         public void getItemOffsets(Rect outRect, View view,
                                    RecyclerView parent, RecyclerView.State state) {
             outRect.top = spacing;
-            int position = parent.f(view);
+            int position = parent.getChildAdapterPosition(view);
             // The first row gets no top spacing
             if (position < spanCount) {
                 outRect.top = 0;
@@ -253,11 +253,11 @@ public class FragmentCreation extends g {
                 // drawable.
                 int drawableId = DrawableResolver.getDrawableId(context, mix.image);
                 if (drawableId != 0) {
-                    d.c.a.b_2.b(context).a(drawableId).a(holder.iconImage);
+                    Glide.with(context).load(drawableId).into(holder.iconImage);
                 } else {
                     String resName = mix.image + SoundConfig.fullSuffix;
-                    d.c.a.b_2.b(context).a(DrawableResolver.getDrawableId(context, resName))
-                            .a(holder.iconImage);
+                    Glide.with(context).load(DrawableResolver.getDrawableId(context, resName))
+                            .into(holder.iconImage);
                 }
 
                 int stringId = DrawableResolver.getStringId(context, mix.name);
@@ -282,7 +282,7 @@ public class FragmentCreation extends g {
                             intent.putExtra("mix_data", mix);
                             context.startActivity(intent);
 
-                            Activity activity = FragmentCreation.this.h();
+                            Activity activity = FragmentCreation.this.getActivity();
                             if (activity != null)
                                 activity.overridePendingTransition(R.anim.bottom_in, 0);
                         } catch (RemoteException e) {
@@ -299,7 +299,7 @@ public class FragmentCreation extends g {
 
         @Override
         public int getItemCount() {
-            // A null list reports zero items, so b is never asked to bind against it.
+            // A null list reports zero items, so onBindViewHolder is never asked to bind against it.
             return items == null ? 0 : items.size();
         }
 

@@ -14,14 +14,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.j.a.g;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.garnetia.meditation.db.AppDatabase;
 import com.garnetia.meditation.player.PlayerService;
 import com.garnetia.sleepsounds.R;
@@ -46,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows every mix from the database in a two-column grid and keeps currentId in step with the
  * player's position. The static accessors below read and write the public fields from outside.
  */
-public class FragmentMeditation extends g {
+public class FragmentMeditation extends Fragment {
 
     public RecyclerView mRecyclerView;
     public MixAdapter adapter;
@@ -64,22 +65,22 @@ public class FragmentMeditation extends g {
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_meditation, container, false);
         unbinder = ButterKnife.bind(this,rootView);
-        context = h();
+        context = getActivity();
         GridLayoutManager gLayoutManager = new GridLayoutManager(context,2);
         mRecyclerView.setLayoutManager(gLayoutManager);
         // The span count passed here must match the GridLayoutManager's 2, or SpacingDecoration
         // picks the wrong column edges.
-        mRecyclerView.addItemDecoration(new SpacingDecoration(d.b.a.a.b_2.a(15.0F), 2));
+        mRecyclerView.addItemDecoration(new SpacingDecoration(SizeUtils.dp2px(15.0F), 2));
 
         MixTableDaoImpl mixTableDao = (MixTableDaoImpl) AppDatabase.getInstance().mixTableDao();
         List<MixTable> mixes = mixTableDao.getAllMixes();
@@ -93,16 +94,16 @@ public class FragmentMeditation extends g {
         // use of player is null-checked for that reason.
         context.bindService(intent, serviceConnection ,Context.BIND_AUTO_CREATE);
 
-        // Paired with EventBus.getDefault().unregister(this) in T().
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView().
         EventBus.getDefault().register(this);
 
         return rootView;
     }
 
     @Override
-    public void T() {
-        super.T();
-        // bound is set through setBound. Resetting it here keeps a later T() from unbinding a
+    public void onDestroyView() {
+        super.onDestroyView();
+        // bound is set through setBound. Resetting it here keeps a later onDestroyView() from unbinding a
         // second time.
         if(bound){
             context.unbindService(serviceConnection);
@@ -110,7 +111,7 @@ public class FragmentMeditation extends g {
         }
         EventBus.getDefault().unregister(this);
         // The binding throws if it is unbound twice, so this must run exactly once for each
-        // ButterKnife.bind in a().
+        // ButterKnife.bind in onCreateView().
         unbinder.unbind();
     }
 
@@ -208,9 +209,9 @@ public class FragmentMeditation extends g {
                 // A resId of 0 means no drawable by that name exists, so the icon name with
                 // SoundConfig.fullSuffix appended is tried instead.
                 if (resId != 0) {
-                    d.c.a.b_2.b(context).a(resId).a(viewHolder.image);
+                    Glide.with(context).load(resId).into(viewHolder.image);
                 } else {
-                    d.c.a.b_2.b(context).a(DrawableResolver.getDrawableId(context,mix.image+SoundConfig.fullSuffix)).a(viewHolder.image);
+                    Glide.with(context).load(DrawableResolver.getDrawableId(context,mix.image+SoundConfig.fullSuffix)).into(viewHolder.image);
                 }
                 resId = DrawableResolver.getStringId(context, mix.name);
                 // When no string matches, the text is left as it was, which may be the label of a
@@ -234,7 +235,7 @@ public class FragmentMeditation extends g {
                             Intent intent = new Intent(context, MeditaionActivity.class);
                             intent.putExtra("mix_data", mix);
                             context.startActivity(intent);
-                            Activity activity = h();
+                            Activity activity = getActivity();
                             if (activity != null) {
                                 activity.overridePendingTransition(R.anim.bottom_in, 0);
                             }
@@ -271,7 +272,7 @@ public class FragmentMeditation extends g {
     }
 
     /**
-     * With p = parent.f(view), items with p below spanCount get no top gap. Example with spanCount
+     * With p = parent.getChildAdapterPosition(view), items with p below spanCount get no top gap. Example with spanCount
      * 2 and spacing 30: p 0 gets right 15, p 1 gets left 15, and p 2 gets top 30 and right 15. An
      * odd spacing loses 1 to integer division.
      */
@@ -289,10 +290,10 @@ public class FragmentMeditation extends g {
             outRect.top = spacing;//space between items vertically
 
             //no top spacing for the first row
-            if(parent.f(view)<spanCount)
+            if(parent.getChildAdapterPosition(view)<spanCount)
                 outRect.top = 0;
 
-            if((parent.f(view) +1) % spanCount != 0) {
+            if((parent.getChildAdapterPosition(view) +1) % spanCount != 0) {
                 outRect.right = spacing /2;
             } else {
                 outRect.left = spacing/2;

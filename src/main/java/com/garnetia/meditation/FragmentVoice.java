@@ -13,11 +13,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.b.a.m;
-import b.j.a.g;
-import b.j.a.z;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -26,9 +28,11 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.garnetia.meditation.db.AppDatabase;
 import com.garnetia.meditation.player.PlayerService;
 import com.garnetia.sleepsounds.R;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
-import d.f.b.b.A;
-import d.f.b.b.j;
 import app.log.Log;
 
 import app.ui.VoiceLoader;
@@ -56,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Category tabs plus play, mix and timer controls for PlayerService. It implements IPlayCall so
  * registerPlayCall can hand it to the player.
  */
-public class FragmentVoice extends g implements View.OnClickListener, IPlayCall {
+public class FragmentVoice extends Fragment implements View.OnClickListener, IPlayCall {
 
     private static final String TAG = "FragmentVoice";
 
@@ -70,19 +74,19 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
     public ImageView playButton, mixButton, timerButton;
     public TextView mixSize,timerText;
     public List<Category> categories;
-    public j dialog;
+    public BasePopupView dialog;
 
     public ServiceConnection serviceConnection = new VoiceServiceConnection(this);
     public PopupCallback playerCallback = new VoiceLoader(this);
 
 
 
-    public static class CategoryPagerAdapter extends z{
+    public static class CategoryPagerAdapter extends FragmentPagerAdapter{
 
         public List<Category> categories;
-        public List<g> fragments;
+        public List<Fragment> fragments;
 
-        public CategoryPagerAdapter(b.j.a.m fm, List<Category> categoryList){
+        public CategoryPagerAdapter(FragmentManager fm, List<Category> categoryList){
             super(fm);
             fragments = new ArrayList<>();
             categories = new ArrayList<>(categoryList);
@@ -93,16 +97,16 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
             category.id = 65537;
             categories.add(0, category);
             for (Category cate: categories) {
-                g fragment = new FragmentCategory();
+                Fragment fragment = new FragmentCategory();
                 Bundle bundle = new Bundle();
                 bundle.putInt("category_index", cate.id);
-                fragment.m(bundle);
+                fragment.setArguments(bundle);
                 fragments.add(fragment);
             }
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             Category category = categories.get(position);
             if(category.id == 65537){
                 return App.instance.getResources().getString(R.string.category_ALL);
@@ -114,12 +118,12 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public g c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
@@ -127,22 +131,22 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
 
 
     @Override
-    public void W() {
-        super.W();
+    public void onResume() {
+        super.onResume();
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_voice, container, false);
         unbinder = ButterKnife.bind(this,rootView);
-        final m fm = (m) h();
-        context = h();
+        final AppCompatActivity fm = (AppCompatActivity) getActivity();
+        context = getActivity();
         AppDatabase db = AppDatabase.getInstance();
         CategoryDao_Impl dao = (CategoryDao_Impl) db.categoryDao();
         categories = dao.getAllCategories();
-        CategoryPagerAdapter adapter = new CategoryPagerAdapter(n(), categories);
+        CategoryPagerAdapter adapter = new CategoryPagerAdapter(childFragmentManager(), categories);
         mViewPager.setAdapter(adapter);
 
         // Bind to PlayerService
@@ -152,7 +156,7 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
         context.bindService(intent, serviceConnection ,Context.BIND_AUTO_CREATE);
 
 
-        // Paired with EventBus.getDefault().unregister(this) in T().
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView().
         EventBus.getDefault().register(this);
 
         SlidingTabLayout tabLayout = rootView.findViewById(R.id.slidingTabLayout);
@@ -173,8 +177,8 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         if(bound){
             unregisterPlayCall(this);
             context.unbindService(serviceConnection);
@@ -249,9 +253,9 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
         Drawable drawable = mImageView.getDrawable();
         if(drawable!=null) {
             if (enabled) {
-                a.a.a.a.c_2.b(drawable, b.g.b.a_2.a(context, R.color.color_play_enable));
+                DrawableCompat.setTint(drawable, ContextCompat.getColor(context, R.color.color_play_enable));
             } else {
-                a.a.a.a.c_2.b(drawable, b.g.b.a_2.a(context, R.color.color_play_unable));
+                DrawableCompat.setTint(drawable, ContextCompat.getColor(context, R.color.color_play_unable));
             }
             mImageView.setImageDrawable(drawable);
         }
@@ -359,34 +363,34 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
             List<PlaybackInfo> playlist = player.getPlaylist();
             // A null or empty playlist opens nothing.
             if (playlist != null && playlist.size()>0) {
-                o();
-                A popupInfo = new A();
-                j popup = new MixPopup(context, playlist, player);
-                d.f.b.c.e_2 popupType = popup instanceof d.f.b.b.n ? d.f.b.c.e_2.Center : d.f.b.c.e_2.Bottom;
-                popup.b_4 = popupInfo;
-                popup.r();
+                getContext();
+                PopupInfo popupInfo = new PopupInfo();
+                BasePopupView popup = new MixPopup(context, playlist, player);
+                PopupType popupType = popup instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
+                popup.popupInfo = popupInfo;
+                popup.show();
             }
         }
     }
 
     public final void openTimerDialog() throws RemoteException {
         if(player !=null) {
-            A popupInfo;
-            j popup;
+            PopupInfo popupInfo;
+            BasePopupView popup;
             // isPaused() selects CountdownPopup, otherwise TimePopup. The popup shown is kept in
             // dialog so dismissDialogIfShowing can close it.
             if (player.isPaused()) {
-                o();
-                popupInfo = new A();
+                getContext();
+                popupInfo = new PopupInfo();
                 popup = new CountdownPopup(context, player);
             } else {
-                o();
-                popupInfo = new A();
+                getContext();
+                popupInfo = new PopupInfo();
                 popup = new TimePopup(context, player, playerCallback);
             }
-            d.f.b.c.e_2 popupType = popup instanceof d.f.b.b.n ? d.f.b.c.e_2.Center : d.f.b.c.e_2.Bottom;
-            popup.b_4 = popupInfo;
-            dialog = popup.r();
+            PopupType popupType = popup instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
+            popup.popupInfo = popupInfo;
+            dialog = popup.show();
         }
     }
 
@@ -394,8 +398,8 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
      * Returns true only when it closed a dialog that was showing.
      */
     public boolean dismissDialogIfShowing() {
-        if (dialog !=null && dialog.n()) {
-            dialog.d();
+        if (dialog !=null && dialog.isShow()) {
+            dialog.dismiss();
             return true;
         }
         return false;
@@ -426,7 +430,7 @@ public class FragmentVoice extends g implements View.OnClickListener, IPlayCall 
         }
     }
 
-    public static j setDialog(FragmentVoice voice, j dialog) {
+    public static BasePopupView setDialog(FragmentVoice voice, BasePopupView dialog) {
         voice.dialog = dialog;
         return dialog;
     }

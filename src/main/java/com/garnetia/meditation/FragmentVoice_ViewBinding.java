@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.garnetia.sleepsounds.R;
 
@@ -17,14 +16,14 @@ public class FragmentVoice_ViewBinding implements Unbinder {
     this.target = target;
 
     // The layout must contain R.id.view_pager as a ViewPager.
-    target.mViewPager = a_2.a(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override
   public void unbind() {
     FragmentVoice target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // target is cleared first, so a second unbind throws, and mViewPager is null after T().
+    // target is cleared first, so a second unbind throws, and mViewPager is null after onDestroyView().
     this.target = null;
 
     target.mViewPager = null;

@@ -16,28 +16,28 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 
 /**
- * Popup showing the current track title; while shown it is registered as an IPlayCall with the
- * playback callback, and dismissing it unregisters it.
+ * Popup showing the sleep timer's remaining time; while shown it is registered as an IPlayCall with
+ * the service, and dismissing it unregisters it.
  */
 public class CountdownPopup extends BottomPopupView implements IPlayCall
 {
-	public IPlayback callback;
+	public IPlayback service;
 	public TextView  countText;
 	public Button    cancelButton;
 
-	public CountdownPopup(@NonNull Context context, IPlayback callback)
+	public CountdownPopup(@NonNull Context context, IPlayback service)
 	{
 		super(context);
-		this.callback = callback;
+		this.service = service;
 	}
 
-	public static IPlayback getCallback(CountdownPopup countdownPopup)
+	public static IPlayback getService(CountdownPopup countdownPopup)
 	{
-		return countdownPopup.callback;
+		return countdownPopup.service;
 	}
 
 	@Override
-	public void stop()
+	public void onTimerStop()
 	{
 		// Dismisses only while shown, so a stop arriving after dismissal is ignored.
 		if(isShown()) {
@@ -46,14 +46,14 @@ public class CountdownPopup extends BottomPopupView implements IPlayCall
 	}
 
 	@Override
-	public void play(String songName) throws RemoteException
+	public void onTimerTick(String time) throws RemoteException
 	{
-		// Title updates are applied only while playback is paused.
-		if (callback != null && callback.isPaused())
+		// The time is updated only while the service has a timer.
+		if (service != null && service.hasTimer())
 		{
 			if (countText != null)
 			{
-				countText.setText(songName);
+				countText.setText(time);
 			}
 		}
 	}
@@ -84,14 +84,14 @@ public class CountdownPopup extends BottomPopupView implements IPlayCall
 		cancelButton = findViewById(R.id.time_count_text_button);
 		cancelButton.setOnClickListener(new PopupCancelListener(this));
 
-		if (callback != null)
+		if (service != null)
 		{
 			try
 			{
-				// Shows the current title at setup; play() updates it later.
-				countText.setText(callback.getTrackTitle());
+				// Shows the remaining time at setup; onTimerTick() updates it later.
+				countText.setText(service.getRemainingTimeText());
 				// Removes any earlier registration of this popup; onShow() registers it.
-				callback.unregisterCallback(this);
+				service.unregisterCallback(this);
 			}
 			catch (RemoteException e)
 			{
@@ -105,7 +105,7 @@ public class CountdownPopup extends BottomPopupView implements IPlayCall
 	{
 		try
 		{
-			callback.registerCallback(this);
+			service.registerCallback(this);
 		}
 		catch (RemoteException e)
 		{
@@ -118,7 +118,7 @@ public class CountdownPopup extends BottomPopupView implements IPlayCall
 	{
 		try
 		{
-			callback.unregisterCallback(this);
+			service.unregisterCallback(this);
 		}
 		catch (RemoteException e)
 		{

@@ -20,17 +20,17 @@ import java.util.List;
  */
 public class CustomTimerPopup extends BottomPopupView
 {
-	public IPlayback callback;
+	public IPlayback service;
 
-	public CustomTimerPopup(@NonNull Context context, IPlayback callback)
+	public CustomTimerPopup(@NonNull Context context, IPlayback service)
 	{
 		super(context);
-		this.callback=callback;
+		this.service=service;
 	}
 
-	public static IPlayback getCallback(CustomTimerPopup customTimerPopup)
+	public static IPlayback getService(CustomTimerPopup customTimerPopup)
 	{
-		return customTimerPopup.callback;
+		return customTimerPopup.service;
 	}
 
 

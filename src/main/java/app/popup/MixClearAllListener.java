@@ -15,14 +15,14 @@ public class MixClearAllListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// Acts only when isShow() is true: it pauses playback if there is a callback, then dismisses.
+		// Acts only when isShow() is true: it stops every sound if there is a service, then dismisses.
 		if (popup.isShow())
 		{
-			if (MixPopup.getCallback(popup) != null)
+			if (MixPopup.getService(popup) != null)
 			{
 				try
 				{
-					MixPopup.getCallback(popup).pause();
+					MixPopup.getService(popup).stopAll();
 				}
 				catch (RemoteException e)
 				{

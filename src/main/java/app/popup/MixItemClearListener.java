@@ -19,12 +19,12 @@ public class MixItemClearListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		if (MixPopup.getCallback(owner.popup) != null)
+		if (MixPopup.getService(owner.popup) != null)
 		{
 			try
 			{
-				// The item leaves the list only after enqueue succeeds; on failure it stays.
-				MixPopup.getCallback(owner.popup).enqueue(item.resName);
+				// The item leaves the list only after stopTrack succeeds; on failure it stays.
+				MixPopup.getService(owner.popup).stopTrack(item.resName);
 				owner.items.remove(item);
 				owner.notifyDataSetChanged();
 			}

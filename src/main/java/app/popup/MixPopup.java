@@ -36,18 +36,18 @@ import java.util.List;
  */
 public class MixPopup extends BottomPopupView
 {
-	public IPlayback     callback;
+	public IPlayback     service;
 	public List<PlaybackInfo> items;
 	public List<Voice> voices;
 	public Context context;
 	public boolean fullMode;
 
-	public MixPopup(@NonNull Context context, List<PlaybackInfo> items, IPlayback iPlay)
+	public MixPopup(@NonNull Context context, List<PlaybackInfo> items, IPlayback service)
 	{
 		super(context);
 		this.context = context;
 		this.items = new ArrayList<>(items);//复制一份
-		this.callback = iPlay;
+		this.service = service;
 		AppDatabase db = AppDatabase.getInstance();
 		// All voices are loaded here, on the calling thread, for lookups in findVoiceByName.
 		voices = ((VoiceDao_Impl) db.voiceDao()).getAllVoices();
@@ -55,12 +55,12 @@ public class MixPopup extends BottomPopupView
 		fullMode = true;
 	}
 
-	public MixPopup(@NonNull Context context, List<PlaybackInfo> items, IPlayback iPlay, boolean isFullMode)
+	public MixPopup(@NonNull Context context, List<PlaybackInfo> items, IPlayback service, boolean isFullMode)
 	{
 		super(context);
 		this.context = context;
 		this.items = new ArrayList<>(items);
-		this.callback = iPlay;
+		this.service = service;
 		AppDatabase db = AppDatabase.getInstance();
 		voices = ((VoiceDao_Impl) db.voiceDao()).getAllVoices();
 		fullMode = isFullMode;
@@ -203,9 +203,9 @@ public class MixPopup extends BottomPopupView
 		return voice;
 	}
 
-	public static IPlayback getCallback(MixPopup mixPopup)
+	public static IPlayback getService(MixPopup mixPopup)
 	{
-		return mixPopup.callback;
+		return mixPopup.service;
 	}
 
 	public static boolean isFullMode(MixPopup mixPopup){

@@ -33,7 +33,7 @@ public class MixVolumeListener implements OnSeekChangeListener
 			// Progress 0–100 maps to volume 0.0–1.0, the inverse of the binding (75 gives 0.75).
 			// Storing it on the item keeps a rebind in step.
 			item.volume = ((float) seekParams.progress) / 100;
-			MixPopup.getCallback(owner.popup).queueTrack(item.resName, ((float) seekParams.progress) / 100);
+			MixPopup.getService(owner.popup).setTrackVolume(item.resName, ((float) seekParams.progress) / 100);
 		}
 		catch (RemoteException e)
 		{

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 import android.view.View;
 
 /**
- * Cancel button handler: calls next() on the popup's playback callback.
+ * Cancel button handler: cancels the sleep timer through the popup\'s service.
  */
 public class PopupCancelListener implements View.OnClickListener
 {
@@ -18,12 +18,12 @@ public class PopupCancelListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// Does nothing when the popup has no playback callback.
-		if (CountdownPopup.getCallback(popup) != null)
+		// Does nothing when the popup has no service.
+		if (CountdownPopup.getService(popup) != null)
 		{
 			try
 			{
-				CountdownPopup.getCallback(popup).next();
+				CountdownPopup.getService(popup).cancelTimer();
 			}
 			catch (RemoteException e)
 			{

@@ -16,8 +16,8 @@ public class TimeOptionClick implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// Without a playback callback nothing happens, not even dismissal.
-		if (TimePopup.getCallback(owner.popup) != null)
+		// Without a service nothing happens, not even dismissal.
+		if (TimePopup.getService(owner.popup) != null)
 		{
 			try
 			{
@@ -28,7 +28,7 @@ public class TimeOptionClick implements View.OnClickListener
 						TimePopup.getTimeListener(owner.popup).showCustomTimer();
 					}
 				}else {
-					TimePopup.getCallback(owner.popup).seekTo(
+					TimePopup.getService(owner.popup).startTimer(
 							owner.popup.presetMillis[index]);
 					if(TimePopup.getTimeListener(owner.popup) != null) {
 						TimePopup.getTimeListener(owner.popup).showCountdown();

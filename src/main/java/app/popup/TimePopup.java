@@ -28,7 +28,7 @@ public class TimePopup extends BottomPopupView
 {
 
 	public Context context;
-	public IPlayback callback;
+	public IPlayback service;
 	public PopupCallback timeListener;
     /**
      * 15, 30, 60 and 120 minutes in ms (15*60*1000 = 900,000). clock_time_text must list them in
@@ -36,11 +36,11 @@ public class TimePopup extends BottomPopupView
      */
     public long [] presetMillis=new long[]{15 * 60 *1000,30 * 60 * 1000,
 			60 * 60 * 1000,120 * 60 * 1000};
-	public TimePopup(@NonNull Context context, IPlayback callback, PopupCallback timeListener)
+	public TimePopup(@NonNull Context context, IPlayback service, PopupCallback timeListener)
 	{
 		super(context);
 		this.context = context;
-		this.callback = callback;
+		this.service = service;
 		this.timeListener=timeListener;
 	}
 
@@ -134,8 +134,8 @@ public class TimePopup extends BottomPopupView
 		return timePopup.timeListener;
 	}
 
-	public static IPlayback getCallback(TimePopup timePopup)
+	public static IPlayback getService(TimePopup timePopup)
 	{
-		return timePopup.callback;
+		return timePopup.service;
 	}
 }

@@ -22,7 +22,7 @@ public class TimerStartListener implements   View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		if (CustomTimerPopup.getCallback(popup) != null)
+		if (CustomTimerPopup.getService(popup) != null)
 		{
 			int hour=hourWheel.getSeletedIndex();
 			int minute=minuteWheel.getSeletedIndex();
@@ -35,8 +35,8 @@ public class TimerStartListener implements   View.OnClickListener
 				// Each wheel index equals its value (hours 0–23, minutes 0–59). Example: 1 h 30
 				// min gives 5,400,000 ms. The maximum, 23 h 59 min, is 86,340,000 ms, which fits
 				// in an int.
-				CustomTimerPopup.getCallback(popup).seekTo(minute*60*1000+hour*60*60*1000);
-				// Dismisses only after seekTo succeeded; on RemoteException the popup stays open.
+				CustomTimerPopup.getService(popup).startTimer(minute*60*1000+hour*60*60*1000);
+				// Dismisses only after startTimer succeeded; on RemoteException the popup stays open.
 				popup.dismiss();
 			}
 			catch (RemoteException e)

@@ -10,8 +10,8 @@ import android.os.RemoteException;
  * Binder interface for asking a player, possibly in another process, to play a url or to stop.
  */
 public interface IPlayCall extends IInterface {
-    void play(String url)  throws RemoteException;
-    void stop()  throws RemoteException;
+    void onTimerTick(String time)  throws RemoteException;
+    void onTimerStop()  throws RemoteException;
 
     abstract class Stub extends Binder implements IPlayCall {
 
@@ -37,14 +37,14 @@ public interface IPlayCall extends IInterface {
                 case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
-                case TRANSACTION_play:
+                case TRANSACTION_onTimerTick:
                     data.enforceInterface(DESCRIPTOR);
-                    this.play(data.readString());
+                    this.onTimerTick(data.readString());
                     reply.writeNoException();
                     return true;
-                case TRANSACTION_stop:
+                case TRANSACTION_onTimerStop:
                     data.enforceInterface(DESCRIPTOR);
-                    this.stop();
+                    this.onTimerStop();
                     reply.writeNoException();
                     return true;
             }
@@ -79,8 +79,8 @@ public interface IPlayCall extends IInterface {
          * Transaction codes come from declaration order, so both sides must agree on the same
          * numbering.
          */
-        static final int TRANSACTION_play = (IBinder.FIRST_CALL_TRANSACTION);
-        static final int TRANSACTION_stop = (IBinder.FIRST_CALL_TRANSACTION+1);
+        static final int TRANSACTION_onTimerTick = (IBinder.FIRST_CALL_TRANSACTION);
+        static final int TRANSACTION_onTimerStop = (IBinder.FIRST_CALL_TRANSACTION+1);
 
         public static IPlayCall getDefaultImpl() {
             return Stub.Proxy.sDefaultImpl;
@@ -102,7 +102,7 @@ public interface IPlayCall extends IInterface {
             }
 
             @Override
-            public void play(String url) throws RemoteException {
+            public void onTimerTick(String time) throws RemoteException {
                 //当前对象对应的客户端
                 android.os.Parcel _data = android.os.Parcel.obtain();
                 android.os.Parcel _reply = Parcel.obtain();
@@ -111,12 +111,12 @@ public interface IPlayCall extends IInterface {
                     //1.写入当前标识,指定从哪个服务开始
                     _data.writeInterfaceToken(DESCRIPTOR);
                     //2.写入数据
-                    _data.writeString(url);
+                    _data.writeString(time);
                     // A false result means the call was not handled. Only then, and only if a
                     // default implementation is set, is the call forwarded to it.
-                    boolean _status = mRemote.transact(Stub.TRANSACTION_play, _data, _reply, 0);
+                    boolean _status = mRemote.transact(Stub.TRANSACTION_onTimerTick, _data, _reply, 0);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().play(url);
+                        getDefaultImpl().onTimerTick(time);
                         return;
                     }
                     // Rethrows any exception the service wrote into the reply.
@@ -131,7 +131,7 @@ public interface IPlayCall extends IInterface {
             }
 
             @Override
-            public void stop() throws RemoteException {
+            public void onTimerStop() throws RemoteException {
                 //当前对象对应的客户端
                 android.os.Parcel _data = android.os.Parcel.obtain();
                 android.os.Parcel _reply = Parcel.obtain();
@@ -139,9 +139,9 @@ public interface IPlayCall extends IInterface {
                     //前期数据准备
                     //1.写入当前标识,指定从哪个服务开始
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    boolean _status = mRemote.transact(Stub.TRANSACTION_stop, _data, _reply, 0);
+                    boolean _status = mRemote.transact(Stub.TRANSACTION_onTimerStop, _data, _reply, 0);
                     if (!_status && getDefaultImpl() != null) {
-                        getDefaultImpl().stop();
+                        getDefaultImpl().onTimerStop();
                         return;
                     }
                     _reply.readException();

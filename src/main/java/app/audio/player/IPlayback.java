@@ -14,23 +14,23 @@ import java.util.List;
  * the service's local binder object back from asInterface.
  */
 public interface IPlayback extends IInterface {
-    void queueTrack(String item, float volume) throws RemoteException;
-    boolean isPlaying() throws RemoteException;
-    void playTrack(String item, float volume) throws RemoteException;
-    void enqueue(String item) throws RemoteException;
-    String getTrackTitle() throws RemoteException;
-    void skipTo(int index) throws RemoteException;
-    int getPosition() throws RemoteException;
-    void next() throws RemoteException;
-    void previous() throws RemoteException;
-    void pause() throws RemoteException;
-    void resume() throws RemoteException;
-    void stop() throws RemoteException;
-    void seekTo(long millis) throws RemoteException;
+    void setTrackVolume(String track, float volume) throws RemoteException;
+    boolean isPaused() throws RemoteException;
+    void playTrack(String track, float volume) throws RemoteException;
+    void stopTrack(String track) throws RemoteException;
+    String getRemainingTimeText() throws RemoteException;
+    void playMix(int mixId) throws RemoteException;
+    int getCurrentMixId() throws RemoteException;
+    void cancelTimer() throws RemoteException;
+    void pauseAll() throws RemoteException;
+    void stopAll() throws RemoteException;
+    void resumeAll() throws RemoteException;
+    void stopMix() throws RemoteException;
+    void startTimer(long millis) throws RemoteException;
     void registerCallback(IPlayCall cb) throws RemoteException;
     void unregisterCallback(IPlayCall cb) throws RemoteException;
     List<PlaybackInfo> getPlaylist() throws RemoteException;
-    boolean isPaused() throws RemoteException;
+    boolean hasTimer() throws RemoteException;
 
     abstract class Stub extends Binder implements IPlayback {
         private static final String DESCRIPTOR = "com.garnetia.meditation.player.IPlayback";

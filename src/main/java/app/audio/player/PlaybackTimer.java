@@ -28,7 +28,7 @@ public class PlaybackTimer extends CountDownTimer {
 		List<IPlayCall> listeners = new ArrayList<IPlayCall>(PlayerService.getListeners(service));
 		for (IPlayCall listener : listeners) {
 			try {
-				listener.play(text);
+				listener.onTimerTick(text);
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}

@@ -209,7 +209,7 @@ public class FragmentCategory extends Fragment {
             if (items.size() > position) {
                 final String voiceName = items.get(position).resName;
                 // Toggles by membership in playingVoices: an absent name calls playTrack and is
-                // added, a present one calls enqueue and is removed. The local list changes at
+                // added, a present one calls stopTrack and is removed. The local list changes at
                 // once, without waiting for a resync.
                 holder.itemLayout.setOnClickListener(view -> {
                     try {
@@ -220,7 +220,7 @@ public class FragmentCategory extends Fragment {
                                 Log.logger.debug(msg);
                                 playingVoices.add(voiceName);
                             } else {
-                                service.enqueue(voiceName);
+                                service.stopTrack(voiceName);
                                 String msg = "stop voiceName = " + voiceName;
                                 Log.logger.debug(msg);
                                 playingVoices.remove(voiceName);

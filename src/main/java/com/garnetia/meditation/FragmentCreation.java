@@ -124,7 +124,7 @@ public class FragmentCreation extends Fragment {
     public final void updatePlayingId() {
         if (service != null) {
             try {
-                playingId = service.getPosition();
+                playingId = service.getCurrentMixId();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -272,11 +272,11 @@ public class FragmentCreation extends Fragment {
                         try {
                             // Restarts playback only when nothing is positioned or another mix is
                             // current; tapping the current mix just reopens its screen. playingId
-                            // is set before skipTo so the refresh marks this mix.
-                            if (service.getPosition() == -1 || playingId != mix.id) {
-                                service.stop();
+                            // is set before playMix so the refresh marks this mix.
+                            if (service.getCurrentMixId() == -1 || playingId != mix.id) {
+                                service.stopMix();
                                 playingId = mix.id;
-                                service.skipTo(mix.id);
+                                service.playMix(mix.id);
                             }
                             Intent intent = new Intent(context, MeditaionActivity.class);
                             intent.putExtra("mix_data", mix);

@@ -56,7 +56,7 @@ public class FragmentMeditation extends Fragment {
     public boolean bound;
     public Unbinder unbinder;
     /**
-     * Starts at -1. The click handler treats a getPosition() of -1, or a currentId that differs
+     * Starts at -1. The click handler treats a getCurrentMixId() of -1, or a currentId that differs
      * from the clicked mix, as the cue to move the player.
      */
     public int currentId=-1;
@@ -123,7 +123,7 @@ public class FragmentMeditation extends Fragment {
     public final void syncPlayback(){
         if(player !=null){
             try {
-                currentId = player.getPosition();
+                currentId = player.getCurrentMixId();
                 if(adapter !=null) adapter.notifyDataSetChanged();
             } catch (RemoteException e) {
                 e.printStackTrace();
@@ -223,13 +223,13 @@ public class FragmentMeditation extends Fragment {
                     if(player !=null ){
                         try {
                             // Reopening the mix that is already current leaves playback alone.
-                            // currentId is set before skipTo, so it holds the new id even if
-                            // skipTo throws.
-                            if(player.getPosition() == -1 || currentId !=mix.id){
-                                player.next();
-                                player.stop();
+                            // currentId is set before playMix, so it holds the new id even if
+                            // playMix throws.
+                            if(player.getCurrentMixId() == -1 || currentId !=mix.id){
+                                player.cancelTimer();
+                                player.stopMix();
                                 currentId = mix.id;
-                                player.skipTo(mix.id);
+                                player.playMix(mix.id);
                             }
                             // A RemoteException from any call above skips the activity launch.
                             Intent intent = new Intent(context, MeditaionActivity.class);

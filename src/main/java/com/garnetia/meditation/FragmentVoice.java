@@ -35,7 +35,7 @@ import com.lxj.xpopup.enums.PopupType;
 
 import app.log.Log;
 
-import app.ui.VoiceLoader;
+import app.ui.VoicePopupCallback;
 import app.ui.VoiceServiceConnection;
 import app.db.Category;
 import app.db.CategoryDao_Impl;
@@ -77,7 +77,7 @@ public class FragmentVoice extends Fragment implements View.OnClickListener, IPl
     public BasePopupView dialog;
 
     public ServiceConnection serviceConnection = new VoiceServiceConnection(this);
-    public PopupCallback playerCallback = new VoiceLoader(this);
+    public PopupCallback playerCallback = new VoicePopupCallback(this);
 
 
 
@@ -190,7 +190,7 @@ public class FragmentVoice extends Fragment implements View.OnClickListener, IPl
     }
 
     /**
-     * With anim true, the icon follows isPlaying(). With anim false, the button always ends on the
+     * With anim true, the icon follows isPaused(). With anim false, the button always ends on the
      * play icon. The tint is applied last because setImageDrawable drops the tint that
      * updateMixControls put on the old drawable.
      */
@@ -200,14 +200,14 @@ public class FragmentVoice extends Fragment implements View.OnClickListener, IPl
                 updateMixControls();
                 if(anim) {
                     Drawable playPauseDrawable = null;
-                    if (player.isPlaying()) {
+                    if (player.isPaused()) {
                         playPauseDrawable = context.getResources().getDrawable(R.drawable.voice_ic_pause);
                     } else {
                         playPauseDrawable = context.getResources().getDrawable(R.drawable.voice_ic_play);
                     }
                     playButton.setImageDrawable(playPauseDrawable);
                 }else{
-                    if(player.isPlaying()) player.resume();
+                    if(player.isPaused()) player.resumeAll();
                     playButton.setImageDrawable(context.getResources().getDrawable(R.drawable.voice_ic_play));
                 }
                 List<PlaybackInfo> playlist = player.getPlaylist();
@@ -262,10 +262,10 @@ public class FragmentVoice extends Fragment implements View.OnClickListener, IPl
     }
 
     @Override
-    public void play(String time) throws RemoteException {
-        // The time is shown only while isPaused() is true. INVISIBLE keeps the text's layout
+    public void onTimerTick(String time) throws RemoteException {
+        // The time is shown only while hasTimer() is true. INVISIBLE keeps the text's layout
         // space, unlike GONE.
-        if(player !=null && player.isPaused()) {
+        if(player !=null && player.hasTimer()) {
             timerText.setText(time);
             timerText.setVisibility(View.VISIBLE);
         }else{
@@ -274,7 +274,7 @@ public class FragmentVoice extends Fragment implements View.OnClickListener, IPl
     }
 
     @Override
-    public void stop() {
+    public void onTimerStop() {
         timerText.setVisibility(View.INVISIBLE);
     }
 
@@ -304,7 +304,7 @@ public class FragmentVoice extends Fragment implements View.OnClickListener, IPl
             setIconEnabled(playButton, false);
             setIconEnabled(mixButton, false);
         }
-        if(player.isPaused()){
+        if(player.hasTimer()){
             timerText.setVisibility(View.VISIBLE);
         }else{
             timerText.setVisibility(View.INVISIBLE);
@@ -345,14 +345,14 @@ public class FragmentVoice extends Fragment implements View.OnClickListener, IPl
 
     public final void togglePlay() throws RemoteException {
         if(player !=null) {
-            if (player.isPlaying()) {
-                player.resume();
+            if (player.isPaused()) {
+                player.resumeAll();
                 playButton.setImageDrawable(context.getResources().getDrawable(R.drawable.voice_ic_play));
             } else {
-                // The icon changes before previous(), so a RemoteException leaves the pause icon
+                // The icon changes before pauseAll(), so a RemoteException leaves the pause icon
                 // showing.
                 playButton.setImageDrawable(context.getResources().getDrawable(R.drawable.voice_ic_pause));
-                player.previous();
+                player.pauseAll();
             }
             setIconEnabled(playButton,true);
         }
@@ -377,9 +377,9 @@ public class FragmentVoice extends Fragment implements View.OnClickListener, IPl
         if(player !=null) {
             PopupInfo popupInfo;
             BasePopupView popup;
-            // isPaused() selects CountdownPopup, otherwise TimePopup. The popup shown is kept in
+            // hasTimer() selects CountdownPopup, otherwise TimePopup. The popup shown is kept in
             // dialog so dismissDialogIfShowing can close it.
-            if (player.isPaused()) {
+            if (player.hasTimer()) {
                 getContext();
                 popupInfo = new PopupInfo();
                 popup = new CountdownPopup(context, player);

@@ -30,10 +30,10 @@ import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
 
 import app.log.Log;
-import app.ui.ActivityLoader;
+import app.ui.ActivityPopupCallback;
 import app.ui.ActivityServiceConnection;
-import app.ui.PlayClickListener;
-import app.ui.StopClickListener;
+import app.ui.MixListClickListener;
+import app.ui.TimerClickListener;
 import app.db.MixDao;
 import app.db.MixTable;
 import app.db.MixTableDaoImpl;
@@ -68,7 +68,7 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
 
     public boolean isBound;
     public ServiceConnection serviceConnection = new ActivityServiceConnection(this);
-    public PopupCallback playerCallback = new ActivityLoader(this);
+    public PopupCallback playerCallback = new ActivityPopupCallback(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -145,7 +145,7 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
             RelativeLayout textLayout = (RelativeLayout) findViewById(R.id.meditaion_text_layout);
             textLayout.setOnClickListener(view -> {
                 // Each tap toggles the view. When the icon is hidden, the content is shown and
-                // previous() is called. Otherwise both views are hidden and skipTo(mixData.id) is
+                // pauseAll() is called. Otherwise both views are hidden and playMix(mixData.id) is
                 // called. Until the connection sets service, a tap does nothing.
                 if (service == null) {
                     return;
@@ -156,7 +156,7 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
                     playIcon.setVisibility(View.GONE);
                     contentText.setVisibility(View.GONE);
                     try {
-                        service.skipTo(mixData.id);
+                        service.playMix(mixData.id);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -172,9 +172,9 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
                 contentText.setText(contentTextId);
             }
             ImageButton infoButton = (ImageButton) findViewById(R.id.info_button);
-            infoButton.setOnClickListener(new PlayClickListener(this));
+            infoButton.setOnClickListener(new MixListClickListener(this));
             ImageButton timeButton = (ImageButton) findViewById(R.id.time_button);
-            timeButton.setOnClickListener(new StopClickListener(this));
+            timeButton.setOnClickListener(new TimerClickListener(this));
             timeSetText = (TextView) findViewById(R.id.time_set_text);
             //start and bind service
             Intent playerIntent = new Intent(context, PlayerService.class);
@@ -215,17 +215,17 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
         playIcon.setVisibility(View.VISIBLE);
         contentText.setVisibility(View.VISIBLE);
         try {
-            service.previous();
+            service.pauseAll();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void play(final String timeInfo) throws RemoteException {
-        // The time text is shown only while the service reports paused. INVISIBLE keeps its layout
+    public void onTimerTick(final String timeInfo) throws RemoteException {
+        // The time text is shown only while the service has a timer. INVISIBLE keeps its layout
         // space.
-        if (service != null && service.isPaused()) {
+        if (service != null && service.hasTimer()) {
             timeSetText.setText(timeInfo);
             timeSetText.setVisibility(View.VISIBLE);
         } else {
@@ -235,7 +235,7 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
     }
 
     @Override
-    public void stop() {
+    public void onTimerStop() {
         showContent();
         timeSetText.setVisibility(View.INVISIBLE);
     }
@@ -247,7 +247,7 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
 
 
     /**
-     * Calls stop and then next on the service, and unregisters this screen, before unbinding.
+     * Calls stopMix and then cancelTimer on the service, and unregisters this screen, before unbinding.
      * Resetting isBound keeps the unbind to a single call.
      */
     @Override
@@ -255,8 +255,8 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
         super.onDestroy();
         try {
             if (service != null) {
-                service.stop();
-                service.next();
+                service.stopMix();
+                service.cancelTimer();
                 service.unregisterCallback(this);
             }
         } catch (RemoteException e) {
@@ -271,14 +271,14 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
 
 
     /**
-     * Does nothing until the service is connected. A paused service gets CountdownPopup, otherwise
-     * TimePopup. The shown dialog is stored so back can close it.
+     * Does nothing until the service is connected. A service with a timer gets CountdownPopup,
+     * otherwise TimePopup. The shown dialog is stored so back can close it.
      */
-    public static void showPlayerDialog(MeditaionActivity activity) throws RemoteException {
+    public static void showTimerDialog(MeditaionActivity activity) throws RemoteException {
         if (activity.service != null) {
             PopupInfo popupInfo;
             BasePopupView dialog;
-            if (activity.service.isPaused()) {
+            if (activity.service.hasTimer()) {
                 popupInfo = new PopupInfo();
                 dialog = new CountdownPopup(activity.context, activity.service);
             } else {

@@ -53,7 +53,7 @@ public class DatabaseTest extends HostBase {
                 ((MixTableDaoImpl) db.mixTableDao()).getAllMixes().size()};
     }
 
-    /** Job 1: App start seeds categories, voices and mixes from the arrays, and a second start with the same file does not seed again. */
+    /** App start seeds categories, voices and mixes from the arrays, and a second start with the same file does not seed again. */
     @Test
     public void appStartSeedsFromArraysOnce() {
         Resources res = app().getResources();
@@ -119,7 +119,7 @@ public class DatabaseTest extends HostBase {
         }
     }
 
-    /** playMix via skipTo: earlier sounds stop; an unparsable volume plays at 0.5; a voice name matching no voice or two voices is skipped. */
+    /** playMix through the binder: earlier sounds stop; an unparsable volume plays at 0.5; a voice name matching no voice or two voices is skipped. */
     @Test
     public void playMixSkipsUnknownAndDuplicateVoices() throws Exception {
         bindService();
@@ -140,7 +140,7 @@ public class DatabaseTest extends HostBase {
             m.volume = row[1];
             ((MixValueDaoImpl) db.mixValueDao()).add(m);
         }
-        binder.skipTo(99);
+        binder.playMix(99);
         Map<String, Float> playing = new HashMap<>();
         for (PlayerManager.PlayerSlot slot : PlayerManager.getInstance().players) {
             if (slot.state == 17) {
@@ -148,7 +148,7 @@ public class DatabaseTest extends HostBase {
             }
         }
         assertEquals(Map.of("rain.mp3", 0.5f, "thunder.mp3", 0.25f), playing);
-        assertEquals(99, binder.getPosition());
+        assertEquals(99, binder.getCurrentMixId());
     }
 
     /** DrawableResolver: a miss is cached as 0, and a drawable and a string of one name are cached apart. */

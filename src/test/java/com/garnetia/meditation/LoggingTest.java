@@ -25,7 +25,7 @@ public class LoggingTest extends HostBase {
         return out;
     }
 
-    /** Job 13: App start leaves one LogTarget, which hands the start's and Log.debug's formatted messages, thread-prefixed, to android.util.Log. */
+    /** App start leaves one LogTarget, which hands the start's and Log.debug's formatted messages, thread-prefixed, to android.util.Log. */
     @Test
     public void logTargetWritesFormattedMessageToAndroidLog() {
         assertEquals(1, Log.logger.sinks.size());

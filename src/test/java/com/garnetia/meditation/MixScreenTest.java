@@ -39,12 +39,12 @@ public class MixScreenTest extends HostBase {
         return screen;
     }
 
-    /** Job 8: background and title of the mix; collect stores the favourite (toast when added); a tap pauses / restarts; back closes the timer popup first. */
+    /** Background and title of the mix; collect stores the favourite (toast when added); a tap pauses / restarts; back closes the timer popup first. */
     @Test
     public void mixScreenShowsCollectsPausesAndBacks() throws Exception {
         bindService();
         MixTable mix = dao().getAllMixes().get(0);
-        ((IPlayback) service.binder).skipTo(mix.id);
+        ((IPlayback) service.binder).playMix(mix.id);
         MeditaionActivity screen = open(mix);
         assertEquals(R.drawable.mix_img_rain_full,
                 shadowOf(screen.findViewById(R.id.meditaion_content_bg).getBackground()).getCreatedFromResId());
@@ -75,7 +75,7 @@ public class MixScreenTest extends HostBase {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 8: without the "mix_data" extra the mix screen finishes; before the service connects a tap on the text does nothing. */
+    /** Without the "mix_data" extra the mix screen finishes; before the service connects a tap on the text does nothing. */
     @Test
     public void mixScreenWithoutMixOrServiceDoesNothing() {
         assertTrue(Robolectric.buildActivity(MeditaionActivity.class).setup().get().isFinishing());
@@ -85,7 +85,7 @@ public class MixScreenTest extends HostBase {
         assertFalse(screen.findViewById(R.id.meditaion_content_ic_play).isShown());
     }
 
-    /** Job 7: empty text without favourites; a mix made favourite on the mix screen appears; a tap plays it and opens it. */
+    /** Empty text without favourites; a mix made favourite on the mix screen appears; a tap plays it and opens it. */
     @Test
     public void favouritesTabShowsCollectedMixAndPlaysIt() {
         MainActivity main = startMain();

@@ -49,7 +49,7 @@ public class PlayerTest extends HostBase {
         return s;
     }
 
-    /** Job 5: the mix popup lists the playing sounds; a bar sets its sound's volume, clear stops one, save closes, clear-all stops all and closes. */
+    /** The mix popup lists the playing sounds; a bar sets its sound's volume, clear stops one, save closes, clear-all stops all and closes. */
     @Test
     public void mixPopupSetsVolumeStopsAndCloses() {
         Activity a = sounds(this);
@@ -79,7 +79,7 @@ public class PlayerTest extends HostBase {
         assertArrayEquals(new int[]{16, 16, 16}, states());
     }
 
-    /** Job 11: the notification's operations 10001 resume, 10002 pause, 10003 pause and stop the service. */
+    /** The notification's operations 10001 resume, 10002 pause, 10003 pause and stop the service. */
     @Test
     public void notificationOperationsResumePauseAndStop() {
         PlayerService s = bindService();
@@ -98,7 +98,7 @@ public class PlayerTest extends HostBase {
         assertTrue(shadowOf(s).isStoppedBySelf());
     }
 
-    /** Job 12: each slot has its own decrypting factory; a tapped sound's player gets asset:///NAME.dat through its slot's factory. */
+    /** Each slot has its own decrypting factory; a tapped sound's player gets asset:///NAME.dat through its slot's factory. */
     @Test
     public void tappedSoundGetsEncryptedAssetSource() {
         Activity a = sounds(this);
@@ -112,7 +112,7 @@ public class PlayerTest extends HostBase {
         assertNull(slots.get(1).player.mediaSource);
     }
 
-    /** Rule: playing a track that a stopped slot still holds restarts that slot, with its source, instead of taking a new one. */
+    /** Playing a track that a stopped slot still holds restarts that slot, with its source, instead of taking a new one. */
     @Test
     public void stoppedTrackRestartsInItsOwnSlot() {
         PlayerManager m = PlayerManager.getInstance();

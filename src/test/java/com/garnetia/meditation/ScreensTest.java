@@ -52,7 +52,7 @@ public class ScreensTest extends HostBase {
         return map;
     }
 
-    /** Job 2: each tab button shows its fragment alone and colours its own text as selected. */
+    /** Each tab button shows its fragment alone and colours its own text as selected. */
     @Test
     public void tabButtonsSwitchFragmentAndColour() {
         MainActivity main = startMain();
@@ -69,7 +69,7 @@ public class ScreensTest extends HostBase {
         }
     }
 
-    /** Job 2 and its rules: back twice within 1.5 s finishes; a later second press only toasts again; onBackPressed closes the sounds tab's dialog and finishes. */
+    /** Back twice within 1.5 s finishes; a later second press only toasts again; onBackPressed closes the sounds tab's dialog and finishes. */
     @Test
     public void backTwiceWithinWindowExits() {
         MainActivity main = startMain();
@@ -94,7 +94,7 @@ public class ScreensTest extends HostBase {
         assertTrue(main.isFinishing());
     }
 
-    /** Rule: showTab with an index out of range hides every fragment and selects no tab. */
+    /** ShowTab with an index out of range hides every fragment and selects no tab. */
     @Test
     public void showTabOutOfRangeHidesAll() {
         MainActivity main = startMain();
@@ -112,7 +112,7 @@ public class ScreensTest extends HostBase {
         }
     }
 
-    /** Job 3: the grid shows every mix's icon and title; a tap plays its voices at their volumes and opens the mix screen. */
+    /** The grid shows every mix's icon and title; a tap plays its voices at their volumes and opens the mix screen. */
     @Test
     public void meditationGridPlaysMixAndOpensIt() {
         MainActivity main = startMain();
@@ -135,7 +135,7 @@ public class ScreensTest extends HostBase {
         assertEquals(mixes.get(1).id, ((MixTable) started.getParcelableExtra("mix_data")).id);
     }
 
-    /** Job 4: ALL and one tab per category; a tab shows its voices; a tap plays and colours a voice and counts it, a second tap stops and clears. */
+    /** ALL and one tab per category; a tab shows its voices; a tap plays and colours a voice and counts it, a second tap stops and clears. */
     @Test
     public void soundsTabPlaysAndStopsVoice() {
         MainActivity main = startMain();
@@ -169,7 +169,7 @@ public class ScreensTest extends HostBase {
         assertFalse(count.isShown());
     }
 
-    /** Job 9: version text, feedback mail, rate (store intent; toast when no store), share chooser, privacy policy and credits pages. */
+    /** Version text, feedback mail, rate (store intent; toast when no store), share chooser, privacy policy and credits pages. */
     @Test
     public void settingsRowsStartTheirIntents() {
         MainActivity main = startMain();
@@ -201,7 +201,7 @@ public class ScreensTest extends HostBase {
         }
     }
 
-    /** Job 10: the web page shows the title, loads the URL, opens links in the same view, and back finishes. */
+    /** The web page shows the title, loads the URL, opens links in the same view, and back finishes. */
     @Test
     public void webPageLoadsUrlAndLinksInPlace() {
         Intent intent = new Intent(app(), WebViewActivity.class).putExtra("web_title", "Credits").putExtra("web_url", "http://a.example/");
@@ -215,7 +215,7 @@ public class ScreensTest extends HostBase {
         assertTrue(web.isFinishing());
     }
 
-    /** Job 14: the sounds tab's pager returns its insets reduced to the lowest its pages left. */
+    /** The sounds tab's pager returns its insets reduced to the lowest its pages left. */
     @Test
     public void pagerInsetsTakeChildrensLowest() {
         MainActivity main = startMain();

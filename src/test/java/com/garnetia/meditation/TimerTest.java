@@ -40,7 +40,7 @@ public class TimerTest extends HostBase {
         wait(wheel.checkDelay);
     }
 
-    /** Job 6: a preset starts the timer and the countdown, ticking each second; cancel stops it; at the end playback pauses and the screens are told to stop. */
+    /** A preset starts the timer and the countdown, ticking each second; cancel stops it; at the end playback pauses and the screens are told to stop. */
     @Test
     public void presetTimerCountsDownCancelsAndPausesAtEnd() {
         Activity a = sounds(this);
@@ -70,7 +70,7 @@ public class TimerTest extends HostBase {
         assertEquals(View.INVISIBLE, timeText.getVisibility());
     }
 
-    /** Job 6 custom timer, zero-duration rule and wheel snapping: Start at 00:00 does nothing; wheels stopped between rows snap to the nearer one; 1 h 30 min starts a 5,400,000 ms timer. */
+    /** The custom timer, zero-duration rule and wheel snapping: Start at 00:00 does nothing; wheels stopped between rows snap to the nearer one; 1 h 30 min starts a 5,400,000 ms timer. */
     @Test
     public void customTimerIgnoresZeroSnapsWheelsAndStarts() {
         Activity a = sounds(this);
@@ -93,7 +93,7 @@ public class TimerTest extends HostBase {
         assertEquals(TimeFormat.format(service.timerRemaining), text(a, R.id.voice_ic_time_set_text));
     }
 
-    /** Rule: the sounds tab, the countdown popup and the mix screen each hear the timer once connected; a closed mix screen no longer does, so cancelling a later timer keeps the sounds playing. */
+    /** The sounds tab, the countdown popup and the mix screen each hear the timer once connected; a closed mix screen no longer does, so cancelling a later timer keeps the sounds playing. */
     @Test
     public void everyOpenScreenHearsTheTimer() {
         Activity a = sounds(this);
@@ -120,15 +120,15 @@ public class TimerTest extends HostBase {
         assertArrayEquals(new int[]{17, 16, 16}, states());
     }
 
-    /** Rule: a call made through the binder of an IPlayCall stub reaches the stub. */
+    /** A call made through the binder of an IPlayCall stub reaches the stub. */
     @Test
     public void playCallStubAnswersThroughItsBinder() throws Exception {
         List<String> heard = new ArrayList<>();
         IPlayCall.Stub stub = new IPlayCall.Stub() {
-            public void play(String url) { heard.add(url); }
-            public void stop() { heard.add("stop"); }
+            public void onTimerTick(String time) { heard.add(time); }
+            public void onTimerStop() { heard.add("stop"); }
         };
-        IPlayCall.Stub.asInterface(stub).play("00:10:00");
+        IPlayCall.Stub.asInterface(stub).onTimerTick("00:10:00");
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(stub.getInterfaceDescriptor());
         assertTrue(stub.transact(IBinder.FIRST_CALL_TRANSACTION + 1, data, Parcel.obtain(), 0));

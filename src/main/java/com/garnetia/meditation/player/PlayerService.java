@@ -83,7 +83,7 @@ public class PlayerService extends Service {
          * changes.
          */
         @Override
-        public void queueTrack(String item, float volume) throws RemoteException {
+        public void setTrackVolume(String item, float volume) throws RemoteException {
             PlayerManager player = getPlayer(serviceRef.get());
             List<PlayerManager.PlayerSlot> soundPlayers = player.players;
             PlayerManager.PlayerSlot slot = null;
@@ -99,7 +99,7 @@ public class PlayerService extends Service {
         }
 
         @Override
-        public boolean isPlaying() throws RemoteException {
+        public boolean isPaused() throws RemoteException {
             return getPlayer(serviceRef.get()).paused;
         }
 
@@ -118,11 +118,11 @@ public class PlayerService extends Service {
 
 
         /**
-         * Only the first matching slot is moved to state 16. The d_2 call is made only outside
+         * Only the first matching slot is moved to state 16. Event 2 is posted only outside
          * foreground mode.
          */
         @Override
-        public void enqueue(String item) throws RemoteException {
+        public void stopTrack(String item) throws RemoteException {
             final PlayerManager player = getPlayer(serviceRef.get());
             List<PlayerManager.PlayerSlot> soundPlayers = player.players;
             for (PlayerManager.PlayerSlot sp : soundPlayers) {
@@ -138,46 +138,46 @@ public class PlayerService extends Service {
         }
 
         @Override
-        public String getTrackTitle() throws RemoteException {
+        public String getRemainingTimeText() throws RemoteException {
             return PlayerService.getRemainingTimeText(serviceRef.get());
         }
 
         /**
-         * index is used as a mix id, and all current slots stop before the mix starts.
+         * All current slots stop before the mix starts.
          */
         @Override
-        public void skipTo(int index) throws RemoteException {
+        public void playMix(int mixId) throws RemoteException {
             PlayerService.getPlayer(serviceRef.get()).stopAll();
-            PlayerService.playMix(serviceRef.get(), index);
+            PlayerService.playMix(serviceRef.get(), mixId);
         }
 
         @Override
-        public int getPosition() throws RemoteException {
+        public int getCurrentMixId() throws RemoteException {
             return PlayerService.getCurrentMixId(serviceRef.get());
         }
 
         @Override
-        public void next() throws RemoteException {
+        public void cancelTimer() throws RemoteException {
             PlayerService.notifyListeners(serviceRef.get());
         }
 
         @Override
-        public void previous() throws RemoteException {
+        public void pauseAll() throws RemoteException {
             PlayerService.pauseAll(serviceRef.get());
         }
 
         @Override
-        public void pause() throws RemoteException {
+        public void stopAll() throws RemoteException {
             getPlayer(serviceRef.get()).stopAll();
         }
 
         @Override
-        public void resume() throws RemoteException {
+        public void resumeAll() throws RemoteException {
             PlayerService.resumeAll(serviceRef.get());
         }
 
         @Override
-        public void stop() throws RemoteException {
+        public void stopMix() throws RemoteException {
             PlayerService.stopPlayback(serviceRef.get());
         }
 
@@ -186,7 +186,7 @@ public class PlayerService extends Service {
          * replaced.
          */
         @Override
-        public void seekTo(long millis) throws RemoteException {
+        public void startTimer(long millis) throws RemoteException {
             PlayerService.startTimer(serviceRef.get(), millis);
         }
 
@@ -211,7 +211,7 @@ public class PlayerService extends Service {
          * True whenever a sleep timer exists, whether or not anything is playing.
          */
         @Override
-        public boolean isPaused() throws RemoteException {
+        public boolean hasTimer() throws RemoteException {
             return getTimer(serviceRef.get()) != null;
         }
     }
@@ -276,7 +276,7 @@ public class PlayerService extends Service {
         if (pd.listeners != null && pd.listeners.size() > 0) {
             for (IPlayCall callback : new ArrayList<IPlayCall>(pd.listeners)) {
                 try {
-                    callback.stop();
+                    callback.onTimerStop();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -300,9 +300,9 @@ public class PlayerService extends Service {
     /**
      * The old timer is cancelled first so that at most one timer ticks.
      */
-    public static void startTimer(PlayerService pd, long seekTo) {
+    public static void startTimer(PlayerService pd, long millis) {
         pd.cancelTimer();
-        pd.sleepTimer = new PlaybackTimer(pd, seekTo, 1000);
+        pd.sleepTimer = new PlaybackTimer(pd, millis, 1000);
         pd.sleepTimer.start();
     }
 

@@ -8,10 +8,10 @@ import com.garnetia.meditation.MeditaionActivity;
 /**
  * A click opens the mix list; a RemoteException is printed and dropped.
  */
-public class PlayClickListener implements View.OnClickListener {
+public class MixListClickListener implements View.OnClickListener {
 	public final MeditaionActivity activity;
 
-	public PlayClickListener(MeditaionActivity meditaionActivity) {
+	public MixListClickListener(MeditaionActivity meditaionActivity) {
 		this.activity = meditaionActivity;
 	}
 

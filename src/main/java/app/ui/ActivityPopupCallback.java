@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import com.garnetia.meditation.FragmentVoice;
+import com.garnetia.meditation.MeditaionActivity;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.core.PopupInfo;
@@ -13,21 +13,21 @@ import app.popup.CountdownPopup;
 import app.popup.CustomTimerPopup;
 
 /**
- * Shows timer popups for a FragmentVoice and hands each one the fragment's player.
+ * Shows timer popups for MeditaionActivity and hands each one the activity's current service.
  */
-public class VoiceLoader implements PopupCallback {
-	public final FragmentVoice fragment;
+public class ActivityPopupCallback implements PopupCallback {
+	public final MeditaionActivity activity;
 
-	public VoiceLoader(FragmentVoice fragmentVoice) {
-		this.fragment = fragmentVoice;
+	public ActivityPopupCallback(MeditaionActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void showCustomTimer() {
-		Context context = fragment.context;
+		Context context = activity.context;
 		PopupInfo config = new PopupInfo();
-		// The player passed here is null while the service is disconnected.
-		BasePopupView dialog = new CustomTimerPopup(fragment.context, fragment.player);
+		// getService() returns null while the activity is not bound.
+		BasePopupView dialog = new CustomTimerPopup(activity.context, MeditaionActivity.getService(activity));
 		
 		// the chosen position is not applied to the config
 		if (dialog instanceof CenterPopupView){
@@ -36,16 +36,16 @@ public class VoiceLoader implements PopupCallback {
 			PopupType position = PopupType.Bottom;
 		}
 		
-		// Each popup gets a fresh PopupInfo, and the result of show() goes to setDialog.
+		// Each popup gets a fresh PopupInfo, and the result of show() goes to setCurrentDialog.
 		dialog.popupInfo = config;
-		FragmentVoice.setDialog(fragment, dialog.show());
+		MeditaionActivity.setCurrentDialog(activity, dialog.show());
 	}
 
 	@Override
 	public void showCountdown() {
-		Context context = fragment.context;
+		Context context = activity.context;
 		PopupInfo config = new PopupInfo();
-		BasePopupView dialog = new CountdownPopup(fragment.context, fragment.player);
+		BasePopupView dialog = new CountdownPopup(activity.context, MeditaionActivity.getService(activity));
 		
 		// the chosen position is not applied to the config
 		if (dialog instanceof CenterPopupView){
@@ -55,6 +55,6 @@ public class VoiceLoader implements PopupCallback {
 		}
 		
 		dialog.popupInfo = config;
-		FragmentVoice.setDialog(fragment, dialog.show());
+		MeditaionActivity.setCurrentDialog(activity, dialog.show());
 	}
 }

@@ -6,19 +6,19 @@ import android.view.View;
 import com.garnetia.meditation.MeditaionActivity;
 
 /**
- * A click opens the player dialog; a RemoteException is printed and dropped.
+ * A click opens the timer dialog; a RemoteException is printed and dropped.
  */
-public class StopClickListener implements View.OnClickListener {
+public class TimerClickListener implements View.OnClickListener {
 	public final MeditaionActivity activity;
 
-	public StopClickListener(MeditaionActivity meditaionActivity) {
+	public TimerClickListener(MeditaionActivity meditaionActivity) {
 		this.activity = meditaionActivity;
 	}
 
 	@Override
 	public void onClick(View v) {
 		try {
-			MeditaionActivity.showPlayerDialog(activity);
+			MeditaionActivity.showTimerDialog(activity);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import com.garnetia.meditation.MeditaionActivity;
+import com.garnetia.meditation.FragmentVoice;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.core.PopupInfo;
@@ -13,21 +13,21 @@ import app.popup.CountdownPopup;
 import app.popup.CustomTimerPopup;
 
 /**
- * Shows timer popups for MeditaionActivity and hands each one the activity's current service.
+ * Shows timer popups for a FragmentVoice and hands each one the fragment's player.
  */
-public class ActivityLoader implements PopupCallback {
-	public final MeditaionActivity activity;
+public class VoicePopupCallback implements PopupCallback {
+	public final FragmentVoice fragment;
 
-	public ActivityLoader(MeditaionActivity activity) {
-		this.activity = activity;
+	public VoicePopupCallback(FragmentVoice fragmentVoice) {
+		this.fragment = fragmentVoice;
 	}
 
 	@Override
 	public void showCustomTimer() {
-		Context context = activity.context;
+		Context context = fragment.context;
 		PopupInfo config = new PopupInfo();
-		// getService() returns null while the activity is not bound.
-		BasePopupView dialog = new CustomTimerPopup(activity.context, MeditaionActivity.getService(activity));
+		// The player passed here is null while the service is disconnected.
+		BasePopupView dialog = new CustomTimerPopup(fragment.context, fragment.player);
 		
 		// the chosen position is not applied to the config
 		if (dialog instanceof CenterPopupView){
@@ -36,16 +36,16 @@ public class ActivityLoader implements PopupCallback {
 			PopupType position = PopupType.Bottom;
 		}
 		
-		// Each popup gets a fresh PopupInfo, and the result of show() goes to setCurrentDialog.
+		// Each popup gets a fresh PopupInfo, and the result of show() goes to setDialog.
 		dialog.popupInfo = config;
-		MeditaionActivity.setCurrentDialog(activity, dialog.show());
+		FragmentVoice.setDialog(fragment, dialog.show());
 	}
 
 	@Override
 	public void showCountdown() {
-		Context context = activity.context;
+		Context context = fragment.context;
 		PopupInfo config = new PopupInfo();
-		BasePopupView dialog = new CountdownPopup(activity.context, MeditaionActivity.getService(activity));
+		BasePopupView dialog = new CountdownPopup(fragment.context, fragment.player);
 		
 		// the chosen position is not applied to the config
 		if (dialog instanceof CenterPopupView){
@@ -55,6 +55,6 @@ public class ActivityLoader implements PopupCallback {
 		}
 		
 		dialog.popupInfo = config;
-		MeditaionActivity.setCurrentDialog(activity, dialog.show());
+		FragmentVoice.setDialog(fragment, dialog.show());
 	}
 }

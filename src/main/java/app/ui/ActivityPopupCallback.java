@@ -1,12 +1,8 @@
 package app.ui;
 
-import android.content.Context;
-
 import com.garnetia.meditation.MeditaionActivity;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.core.PopupInfo;
-import com.lxj.xpopup.enums.PopupType;
 
 import app.popup.callback.PopupCallback;
 import app.popup.CountdownPopup;
@@ -24,17 +20,9 @@ public class ActivityPopupCallback implements PopupCallback {
 
 	@Override
 	public void showCustomTimer() {
-		Context context = activity.context;
 		PopupInfo config = new PopupInfo();
 		// getService() returns null while the activity is not bound.
 		BasePopupView dialog = new CustomTimerPopup(activity.context, MeditaionActivity.getService(activity));
-		
-		// the chosen position is not applied to the config
-		if (dialog instanceof CenterPopupView){
-			PopupType position = PopupType.Center;
-		} else {
-			PopupType position = PopupType.Bottom;
-		}
 		
 		// Each popup gets a fresh PopupInfo, and the result of show() goes to setCurrentDialog.
 		dialog.popupInfo = config;
@@ -43,16 +31,8 @@ public class ActivityPopupCallback implements PopupCallback {
 
 	@Override
 	public void showCountdown() {
-		Context context = activity.context;
 		PopupInfo config = new PopupInfo();
 		BasePopupView dialog = new CountdownPopup(activity.context, MeditaionActivity.getService(activity));
-		
-		// the chosen position is not applied to the config
-		if (dialog instanceof CenterPopupView){
-			PopupType position = PopupType.Center;
-		} else {
-			PopupType position = PopupType.Bottom;
-		}
 		
 		dialog.popupInfo = config;
 		MeditaionActivity.setCurrentDialog(activity, dialog.show());

@@ -150,8 +150,7 @@ public class FragmentCategory extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Integer type) {
-        String message = "onMessageEvent type = " + type;
-        Log.logger.debug(message);
+        Log.logger.debug("onMessageEvent type = " + type);
         try {
             // Only types 1 and 2 resync; other values are just logged. A null type throws on
             // unboxing.
@@ -216,13 +215,11 @@ public class FragmentCategory extends Fragment {
                         if (service != null) {
                             if(!playingVoices.contains(voiceName)) {
                                 service.playTrack(voiceName, 0.5f);
-                                String msg = "play voiceName = " + voiceName;
-                                Log.logger.debug(msg);
+                                Log.logger.debug("play voiceName = " + voiceName);
                                 playingVoices.add(voiceName);
                             } else {
                                 service.stopTrack(voiceName);
-                                String msg = "stop voiceName = " + voiceName;
-                                Log.logger.debug(msg);
+                                Log.logger.debug("stop voiceName = " + voiceName);
                                 playingVoices.remove(voiceName);
                             }
                             notifyDataSetChanged();
@@ -241,18 +238,18 @@ public class FragmentCategory extends Fragment {
                 holder.iconImage.setImageResource(
                         DrawableResolver.getDrawableId(context, SoundConfig.voiceResPrefix + items.get(position).name));
                 boolean isPlaying = playingVoices.contains(voiceName);
-                Drawable mDrawableName;
+                Drawable drawable;
                 if (!isPlaying) {
-                    mDrawableName = holder.iconImage.getDrawable();
-                    if (mDrawableName != null) {
-                        DrawableCompat.setTint(mDrawableName, ContextCompat.getColor(context, R.color.color_category_item_n));
-                        holder.iconImage.setImageDrawable(mDrawableName);
+                    drawable = holder.iconImage.getDrawable();
+                    if (drawable != null) {
+                        DrawableCompat.setTint(drawable, ContextCompat.getColor(context, R.color.color_category_item_n));
+                        holder.iconImage.setImageDrawable(drawable);
                     }
                 } else {
-                    mDrawableName = holder.iconImage.getDrawable();
-                    if (mDrawableName != null) {
-                        DrawableCompat.setTint(mDrawableName, ContextCompat.getColor(context, R.color.color_category_item_p));
-                        holder.iconImage.setImageDrawable(mDrawableName);
+                    drawable = holder.iconImage.getDrawable();
+                    if (drawable != null) {
+                        DrawableCompat.setTint(drawable, ContextCompat.getColor(context, R.color.color_category_item_p));
+                        holder.iconImage.setImageDrawable(drawable);
                     }
                 }
                 holder.nameText.setTextColor(ContextCompat.getColor(context,isPlaying ?

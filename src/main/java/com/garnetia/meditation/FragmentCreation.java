@@ -137,8 +137,7 @@ public class FragmentCreation extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Integer type) {
-        String message = "onMessageEvent type = " + type;
-        Log.logger.debug(message);
+        Log.logger.debug("onMessageEvent type = " + type);
         if (type == 3) {
             updatePlayingId();
         } else if (type == 4) {

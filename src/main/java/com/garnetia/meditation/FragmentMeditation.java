@@ -138,8 +138,7 @@ public class FragmentMeditation extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Integer type) {
-        String msg = "onMessageEvent type = "+type;
-        Log.logger.debug(msg);
+        Log.logger.debug("onMessageEvent type = "+type);
         switch (type){
             case 4:
                 MixTableDaoImpl mixTableDao = (MixTableDaoImpl) AppDatabase.getInstance().mixTableDao();

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
@@ -29,9 +28,7 @@ import com.garnetia.meditation.db.AppDatabase;
 import com.garnetia.meditation.player.PlayerService;
 import com.garnetia.sleepsounds.R;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.core.PopupInfo;
-import com.lxj.xpopup.enums.PopupType;
 
 import app.log.Log;
 
@@ -141,7 +138,6 @@ public class FragmentVoice extends Fragment implements View.OnClickListener, IPl
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_voice, container, false);
         unbinder = ButterKnife.bind(this,rootView);
-        final AppCompatActivity fm = (AppCompatActivity) getActivity();
         context = getActivity();
         AppDatabase db = AppDatabase.getInstance();
         CategoryDao_Impl dao = (CategoryDao_Impl) db.categoryDao();
@@ -228,8 +224,7 @@ public class FragmentVoice extends Fragment implements View.OnClickListener, IPl
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Integer type) {
-        String msg = "onMessageEvent type = "+type;
-        Log.logger.debug(msg);
+        Log.logger.debug("onMessageEvent type = "+type);
         switch (type){
             case 1:
                 refreshPlayButton(false);
@@ -363,10 +358,8 @@ public class FragmentVoice extends Fragment implements View.OnClickListener, IPl
             List<PlaybackInfo> playlist = player.getPlaylist();
             // A null or empty playlist opens nothing.
             if (playlist != null && playlist.size()>0) {
-                getContext();
                 PopupInfo popupInfo = new PopupInfo();
                 BasePopupView popup = new MixPopup(context, playlist, player);
-                PopupType popupType = popup instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
                 popup.popupInfo = popupInfo;
                 popup.show();
             }
@@ -380,15 +373,12 @@ public class FragmentVoice extends Fragment implements View.OnClickListener, IPl
             // hasTimer() selects CountdownPopup, otherwise TimePopup. The popup shown is kept in
             // dialog so dismissDialogIfShowing can close it.
             if (player.hasTimer()) {
-                getContext();
                 popupInfo = new PopupInfo();
                 popup = new CountdownPopup(context, player);
             } else {
-                getContext();
                 popupInfo = new PopupInfo();
                 popup = new TimePopup(context, player, playerCallback);
             }
-            PopupType popupType = popup instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
             popup.popupInfo = popupInfo;
             dialog = popup.show();
         }

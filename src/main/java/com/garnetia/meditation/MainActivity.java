@@ -83,15 +83,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // Index 1 is the top compound drawable, so every tab button must have one. Bounds are
             // reset to the minimum size because setCompoundDrawables uses the bounds exactly as
             // given.
-            Drawable Drawable = tabButtons[i].getCompoundDrawables()[1];
-            Drawable.setBounds(0, 0, Drawable.getMinimumWidth(), Drawable.getMinimumHeight());
+            Drawable drawable = tabButtons[i].getCompoundDrawables()[1];
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             if (i == idx) {
-                DrawableCompat.setTint(Drawable, ContextCompat.getColor(context, R.color.tab_textViewSelColor));
-                tabButtons[i].setCompoundDrawables(null, Drawable, null, null);
+                DrawableCompat.setTint(drawable, ContextCompat.getColor(context, R.color.tab_textViewSelColor));
+                tabButtons[i].setCompoundDrawables(null, drawable, null, null);
                 tabButtons[i].setTextColor(resources.getColor(R.color.tab_textViewSelColor));
             } else {
-                DrawableCompat.setTint(Drawable, ContextCompat.getColor(context, R.color.tab_textViewUnSelColor));
-                tabButtons[i].setCompoundDrawables(null, Drawable, null, null);
+                DrawableCompat.setTint(drawable, ContextCompat.getColor(context, R.color.tab_textViewUnSelColor));
+                tabButtons[i].setCompoundDrawables(null, drawable, null, null);
                 tabButtons[i].setTextColor(resources.getColor(R.color.tab_textViewUnSelColor));
             }
         }

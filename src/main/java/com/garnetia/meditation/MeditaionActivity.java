@@ -25,9 +25,7 @@ import com.garnetia.meditation.player.PlayerService;
 import com.garnetia.sleepsounds.R;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.core.PopupInfo;
-import com.lxj.xpopup.enums.PopupType;
 
 import app.log.Log;
 import app.ui.ActivityPopupCallback;
@@ -285,7 +283,6 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
                 popupInfo = new PopupInfo();
                 dialog = new TimePopup(activity.context, activity.service, activity.playerCallback);
             }
-            PopupType popupType = dialog instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
             //弹窗参数
             dialog.popupInfo = popupInfo;
             activity.currentDialog = dialog.show();
@@ -347,7 +344,6 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
             if (list != null && list.size() > 0) {
                 PopupInfo popupInfo = new PopupInfo();
                 BasePopupView dialog = new MixPopup(play.context, list, play.service, false);
-                PopupType popupType = dialog instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
                 //弹窗参数
                 dialog.popupInfo = popupInfo;
                 dialog.show();

@@ -62,7 +62,7 @@ public class CustomTimerPopup extends BottomPopupView
 		hourWheel.setOffset(2);
 		hourWheel.setItems(hours);
 		// Both wheels start at 00, so start does nothing until one is moved.
-		hourWheel.setSeletion(0);
+		hourWheel.setSelection(0);
 		hourWheel.setOnWheelViewListener(new HourWheelListener());
 
 		List<String> mins = new ArrayList<>();
@@ -73,7 +73,7 @@ public class CustomTimerPopup extends BottomPopupView
 		}
 		minuteWheel.setOffset(2);
 		minuteWheel.setItems(mins);
-		minuteWheel.setSeletion(0);
+		minuteWheel.setSelection(0);
 		minuteWheel.setOnWheelViewListener(new MinuteWheelListener());
 
 		// 开始计时

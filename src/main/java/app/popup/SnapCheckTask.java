@@ -14,20 +14,20 @@ public class SnapCheckTask implements Runnable
 	@Override
 	public void run()
 	{
-		int offset = wheel.getScrollY();
-		int height = wheel.initialY;
+		int scrollY = wheel.getScrollY();
+		int initialY = wheel.initialY;
 		// Scrolling has stopped when the position equals the last sample; otherwise it resamples
 		// and checks again after checkDelay.
-		if (height - offset == 0)
+		if (initialY - scrollY == 0)
 		{
 			int itemHeight = wheel.itemHeight;
 			// itemHeight must be nonzero here.
-			int extra = height % itemHeight;
-			int delta = height / itemHeight;
+			int extra = initialY % itemHeight;
+			int row = initialY / itemHeight;
 			if (extra == 0)
 			{
 				// Already on a boundary, so it selects without scrolling.
-				wheel.selectedIndex = delta + wheel.offset;
+				wheel.selectedIndex = row + wheel.offset;
 				WheelView.dispatchSelected(wheel);
 			}
 			else
@@ -36,11 +36,11 @@ public class SnapCheckTask implements Runnable
 				// otherwise back.
 				if (extra > itemHeight / 2)
 				{
-					wheel.post(new SnapUpTask(this, extra, delta));
+					wheel.post(new SnapUpTask(this, extra, row));
 				}
 				else
 				{
-					wheel.post(new SnapDownTask(this, extra, delta));
+					wheel.post(new SnapDownTask(this, extra, row));
 				}
 			}
 		}

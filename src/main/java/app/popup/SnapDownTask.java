@@ -5,14 +5,14 @@ import com.garnetia.meditation.view.WheelView;
 public class SnapDownTask implements Runnable
 {
 	public final SnapCheckTask owner;
-	public final int offset;
-	public final int target;
+	public final int extra;
+	public final int row;
 
-	public SnapDownTask(SnapCheckTask snapCheckTask, int offset, int target)
+	public SnapDownTask(SnapCheckTask snapCheckTask, int extra, int row)
 	{
 		owner = snapCheckTask;
-		this.offset = offset;
-		this.target = target;
+		this.extra = extra;
+		this.row = row;
 	}
 
 	@Override
@@ -20,8 +20,8 @@ public class SnapDownTask implements Runnable
 	{
 		// Scrolls back to the previous item boundary. Example: initialY 230, extra 30, itemHeight
 		// 100 gives 200.
-		owner.wheel.smoothScrollTo(0, owner.wheel.initialY - offset);
-		owner.wheel.selectedIndex = owner.wheel.offset + target;
+		owner.wheel.smoothScrollTo(0, owner.wheel.initialY - extra);
+		owner.wheel.selectedIndex = owner.wheel.offset + row;
 		WheelView.dispatchSelected(owner.wheel);
 	}
 }

@@ -24,8 +24,8 @@ public class TimerStartListener implements   View.OnClickListener
 	{
 		if (CustomTimerPopup.getService(popup) != null)
 		{
-			int hour=hourWheel.getSeletedIndex();
-			int minute=minuteWheel.getSeletedIndex();
+			int hour=hourWheel.getSelectedIndex();
+			int minute=minuteWheel.getSelectedIndex();
 			// A zero duration is ignored and the popup stays open.
 			if(hour==0 && minute==0){
 				return ;

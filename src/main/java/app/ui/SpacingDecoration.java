@@ -16,7 +16,8 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration{
 	public int spacing;
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-		// Items whose parent.getChildAdapterPosition(view) is below minPosition get no top gap; all others get spacing.
+		// Items whose parent.getChildAdapterPosition(view) is below minPosition get no top gap; all
+		// others get spacing.
 		outRect.top = spacing;
     	if(parent.getChildAdapterPosition(view)<minPosition){
     		outRect.top = 0;

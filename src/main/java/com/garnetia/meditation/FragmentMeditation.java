@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows every mix from the database in a two-column grid and keeps currentId in step with the
- * player's position. The static accessors below read and write the public fields from outside.
+ * player's current mix. The static accessors below read and write the public fields from outside.
  */
 public class FragmentMeditation extends Fragment {
 
@@ -103,8 +103,8 @@ public class FragmentMeditation extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // bound is set through setBound. Resetting it here keeps a later onDestroyView() from unbinding a
-        // second time.
+        // bound is set through setBound. Resetting it here keeps a later onDestroyView() from
+        // unbinding a second time.
         if(bound){
             context.unbindService(serviceConnection);
             bound =false;
@@ -117,7 +117,7 @@ public class FragmentMeditation extends Fragment {
 
 
     /**
-     * Copies the player's position into currentId and redraws every item. It does nothing while
+     * Copies the player's current mix id into currentId and redraws every item. It does nothing while
      * player is null. On a RemoteException, currentId keeps its old value.
      */
     public final void syncPlayback(){
@@ -253,8 +253,7 @@ public class FragmentMeditation extends Fragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            MixViewHolder holder = new MixViewHolder(inflater.inflate(R.layout.fragment_meditation_item, parent,false));
-            return holder;
+            return new MixViewHolder(inflater.inflate(R.layout.fragment_meditation_item, parent,false));
         }
 
         class MixViewHolder extends RecyclerView.ViewHolder{
@@ -271,8 +270,8 @@ public class FragmentMeditation extends Fragment {
     }
 
     /**
-     * With p = parent.getChildAdapterPosition(view), items with p below spanCount get no top gap. Example with spanCount
-     * 2 and spacing 30: p 0 gets right 15, p 1 gets left 15, and p 2 gets top 30 and right 15. An
+     * With p = parent.getChildAdapterPosition(view), items with p below spanCount get no top gap.
+     * Example with spanCount 2 and spacing 30: p 0 gets right 15, p 1 gets left 15, and p 2 gets top 30 and right 15. An
      * odd spacing loses 1 to integer division.
      */
     public class SpacingDecoration extends RecyclerView.ItemDecoration {

@@ -245,8 +245,8 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
 
 
     /**
-     * Calls stopMix and then cancelTimer on the service, and unregisters this screen, before unbinding.
-     * Resetting isBound keeps the unbind to a single call.
+     * Calls stopMix and then cancelTimer on the service, and unregisters this screen, before
+     * unbinding. Resetting isBound keeps the unbind to a single call.
      */
     @Override
     public void onDestroy() {

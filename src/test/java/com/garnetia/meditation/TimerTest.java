@@ -85,8 +85,8 @@ public class TimerTest extends HostBase {
         WheelView minutes = a.findViewById(R.id.wheel_min);
         scroll(hours, hours.itemHeight / 2 + 5);
         scroll(minutes, minutes.itemHeight * 30 + minutes.itemHeight / 2 - 5);
-        assertEquals(1, hours.getSeletedIndex());
-        assertEquals(30, minutes.getSeletedIndex());
+        assertEquals(1, hours.getSelectedIndex());
+        assertEquals(30, minutes.getSelectedIndex());
         click(a, R.id.time_count_text_button, 0);
         assertFalse(custom.isShow());
         assertEquals(5_400_000, service.timerRemaining, 100);

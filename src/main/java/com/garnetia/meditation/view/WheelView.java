@@ -84,13 +84,13 @@ public class WheelView extends ScrollView {
     }
 
     /** Selects the item at position without a listener call, scrolling it into the middle. */
-    public void setSeletion(int position) {
+    public void setSelection(int position) {
         selectedIndex = position + offset;
         refreshItems();
         post(new ScrollToIndexTask(this, position));
     }
 
-    public int getSeletedIndex() {
+    public int getSelectedIndex() {
         return selectedIndex - offset;
     }
 
@@ -127,7 +127,7 @@ public class WheelView extends ScrollView {
     public static void dispatchSelected(WheelView wheel) {
         wheel.refreshItems();
         if (wheel.onWheelViewListener != null) {
-            wheel.onWheelViewListener.onSelected(wheel.getSeletedIndex(), wheel.items.get(wheel.selectedIndex));
+            wheel.onWheelViewListener.onSelected(wheel.getSelectedIndex(), wheel.items.get(wheel.selectedIndex));
         }
     }
 }

@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (voiceFragment != null) {
             voiceFragment.dismissDialogIfShowing();
         }
-        getOnBackPressedDispatcher().onBackPressed();
+        super.onBackPressed();
     }
 
     @Override

@@ -204,7 +204,7 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
         if (currentDialog != null && currentDialog.isShow()) {
             currentDialog.dismiss();
         } else {
-            getOnBackPressedDispatcher().onBackPressed();
+            super.onBackPressed();
         }
 
     }

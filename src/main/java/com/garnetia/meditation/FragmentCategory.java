@@ -224,7 +224,7 @@ public class FragmentCategory extends Fragment {
                             }
                             notifyDataSetChanged();
                         } else {
-                            Log.logger.log(6, null, "mService = null", new Object[0]);
+                            Log.logger.log(android.util.Log.ERROR, null, "mService = null", new Object[0]);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 import android.view.View;
 
 /**
- * Cancel button handler: cancels the sleep timer through the popup\'s service.
+ * Cancel button handler: cancels the sleep timer through the popup's service.
  */
 public class PopupCancelListener implements View.OnClickListener
 {

@@ -7,7 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Binder interface for asking a player, possibly in another process, to play a url or to stop.
+ * Binder interface through which the player service tells a listener, possibly in another process,
+ * the sleep timer's remaining time and that the timer stopped.
  */
 public interface IPlayCall extends IInterface {
     void onTimerTick(String time)  throws RemoteException;

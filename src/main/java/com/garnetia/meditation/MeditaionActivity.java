@@ -52,7 +52,7 @@ import java.util.List;
 
 /**
  * Shows the single mix passed in the "mix_data" extra and finishes at once without it. It binds to
- * PlayerService and receives play and stop updates through IPlayCall.
+ * PlayerService and receives the sleep timer's ticks and stop through IPlayCall.
  */
 public class MeditaionActivity extends BaseActivity implements IPlayCall {
     public ImageView playIcon;
@@ -294,42 +294,42 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
      * Static helpers that read or set fields of the given activity. Each setter returns the value
      * it assigned.
      */
-    public static IPlayback getService(MeditaionActivity play) {
-        return play.service;
+    public static IPlayback getService(MeditaionActivity activity) {
+        return activity.service;
     }
 
-    public static IPlayback setService(MeditaionActivity play, IPlayback service) {
-        play.service = service;
+    public static IPlayback setService(MeditaionActivity activity, IPlayback service) {
+        activity.service = service;
         return service;
     }
 
-    public static boolean setBound(MeditaionActivity play, boolean boundValue) {
-        play.isBound = boundValue;
+    public static boolean setBound(MeditaionActivity activity, boolean boundValue) {
+        activity.isBound = boundValue;
         return boundValue;
     }
 
-    public static void bindActivityToService(MeditaionActivity play) {
-        if (play.service != null) {
+    public static void bindActivityToService(MeditaionActivity activity) {
+        if (activity.service != null) {
             try {
-                play.service.registerCallback(play);
+                activity.service.registerCallback(activity);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public static void unbindActivityFromService(MeditaionActivity play) {
-        if (play.service != null) {
+    public static void unbindActivityFromService(MeditaionActivity activity) {
+        if (activity.service != null) {
             try {
-                play.service.unregisterCallback(play);
+                activity.service.unregisterCallback(activity);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public static BasePopupView setCurrentDialog(MeditaionActivity play, BasePopupView dialog) {
-        play.currentDialog = dialog;
+    public static BasePopupView setCurrentDialog(MeditaionActivity activity, BasePopupView dialog) {
+        activity.currentDialog = dialog;
         return dialog;
     }
 
@@ -338,12 +338,12 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
      * does nothing. This dialog is not stored in currentDialog, so onBackPressed does not close
      * it.
      */
-    public static void showMixList(MeditaionActivity play) throws RemoteException {
-        if (play.service != null) {
-            List<PlaybackInfo> list = play.service.getPlaylist();
+    public static void showMixList(MeditaionActivity activity) throws RemoteException {
+        if (activity.service != null) {
+            List<PlaybackInfo> list = activity.service.getPlaylist();
             if (list != null && list.size() > 0) {
                 PopupInfo popupInfo = new PopupInfo();
-                BasePopupView dialog = new MixPopup(play.context, list, play.service, false);
+                BasePopupView dialog = new MixPopup(activity.context, list, activity.service, false);
                 //弹窗参数
                 dialog.popupInfo = popupInfo;
                 dialog.show();

@@ -226,9 +226,9 @@ public class PlayerService extends Service {
      * 0.7f and "" gives 0.5f. A voice plays only when exactly one Voice row has that name. Zero or
      * duplicate matches are skipped silently.
      */
-    public static void playMix(PlayerService pd, int mixId) {
-        pd.currentMixId = mixId;
-        pd.mediaPlayer.setForeground(true);
+    public static void playMix(PlayerService service, int mixId) {
+        service.currentMixId = mixId;
+        service.mediaPlayer.setForeground(true);
         List<MixValue> values = ((MixValueDaoImpl) AppDatabase.getInstance().mixValueDao()).getMixValues(mixId);
         for (MixValue v : values) {
             float volume = 0.5f;
@@ -241,17 +241,17 @@ public class PlayerService extends Service {
             List<Voice> voices = ((VoiceDao_Impl) AppDatabase.getInstance().voiceDao()).getVoicesByName(audio);
             if (voices.size() == 1) {
                 String resName = voices.get(0).resName;
-                pd.mediaPlayer.play(resName, volume);
+                service.mediaPlayer.play(resName, volume);
             }
         }
     }
 
-    public static int getCurrentMixId(PlayerService pd) {
-        return pd.currentMixId;
+    public static int getCurrentMixId(PlayerService service) {
+        return service.currentMixId;
     }
 
-    public static void pauseAll(PlayerService pd) {
-        pd.player.pauseAll();
+    public static void pauseAll(PlayerService service) {
+        service.player.pauseAll();
     }
 
     /**
@@ -262,8 +262,8 @@ public class PlayerService extends Service {
     public PlayerManager mediaPlayer;
 
 
-    public static PlayerManager getPlayer(PlayerService pd) {
-        return pd.player;
+    public static PlayerManager getPlayer(PlayerService service) {
+        return service.player;
     }
 
     /**
@@ -271,10 +271,10 @@ public class PlayerService extends Service {
      * callback is logged, and the remaining callbacks are still notified. A copy is walked, so a
      * listener may unregister itself while being told.
      */
-    public static void notifyListeners(PlayerService pd) {
-        pd.cancelTimer();
-        if (pd.listeners != null && pd.listeners.size() > 0) {
-            for (IPlayCall callback : new ArrayList<IPlayCall>(pd.listeners)) {
+    public static void notifyListeners(PlayerService service) {
+        service.cancelTimer();
+        if (service.listeners != null && service.listeners.size() > 0) {
+            for (IPlayCall callback : new ArrayList<IPlayCall>(service.listeners)) {
                 try {
                     callback.onTimerStop();
                 } catch (RemoteException e) {
@@ -287,12 +287,12 @@ public class PlayerService extends Service {
     public CountDownTimer sleepTimer;
 
 
-    public static CountDownTimer getTimer(PlayerService pd) {
-        return pd.sleepTimer;
+    public static CountDownTimer getTimer(PlayerService service) {
+        return service.sleepTimer;
     }
 
-    public static void cancelTimerFor(PlayerService pd) {
-        pd.cancelTimer();
+    public static void cancelTimerFor(PlayerService service) {
+        service.cancelTimer();
     }
 
 
@@ -300,10 +300,10 @@ public class PlayerService extends Service {
     /**
      * The old timer is cancelled first so that at most one timer ticks.
      */
-    public static void startTimer(PlayerService pd, long millis) {
-        pd.cancelTimer();
-        pd.sleepTimer = new PlaybackTimer(pd, millis, 1000);
-        pd.sleepTimer.start();
+    public static void startTimer(PlayerService service, long millis) {
+        service.cancelTimer();
+        service.sleepTimer = new PlaybackTimer(service, millis, 1000);
+        service.sleepTimer.start();
     }
 
     public long timerRemaining;
@@ -312,8 +312,8 @@ public class PlayerService extends Service {
      * Returns its argument so a caller can store and use the value in one expression.
      * getRemainingTimeText formats the stored value.
      */
-    public static long setRemainingTime(PlayerService pd, long remaining) {
-        pd.timerRemaining = remaining;
+    public static long setRemainingTime(PlayerService service, long remaining) {
+        service.timerRemaining = remaining;
         return remaining;
     }
 
@@ -321,9 +321,9 @@ public class PlayerService extends Service {
      * Returns an empty string when no timer is set, even if timerRemaining still holds an old
      * value.
      */
-    public static String getRemainingTimeText(PlayerService pd) {
-        if (pd.sleepTimer != null)
-            return TimeFormat.format(pd.timerRemaining);
+    public static String getRemainingTimeText(PlayerService service) {
+        if (service.sleepTimer != null)
+            return TimeFormat.format(service.timerRemaining);
         else
             return "";
     }
@@ -353,8 +353,8 @@ public class PlayerService extends Service {
 
     public List<IPlayCall> listeners = new ArrayList<>();
 
-    public static List getListeners(PlayerService pd) {
-        return pd.listeners;
+    public static List getListeners(PlayerService service) {
+        return service.listeners;
     }
 
 
@@ -430,12 +430,12 @@ public class PlayerService extends Service {
         manager.paused = false;
     }
 
-    public static void stopPlayback(PlayerService pd) {
-        pd.stopPlaying();
+    public static void stopPlayback(PlayerService service) {
+        service.stopPlaying();
     }
 
-    public static void resumeAll(PlayerService pd) {
-        pd.resumePaused();
+    public static void resumeAll(PlayerService service) {
+        service.resumePaused();
     }
 
 }

@@ -123,7 +123,7 @@ public class TimePopup extends BottomPopupView
 			public TimeViewHolder(View itemView)
 			{
 				super(itemView);
-				button = (Button) itemView.findViewById(R.id.time_item_button);
+				button = itemView.findViewById(R.id.time_item_button);
 			}
 		}
 	}

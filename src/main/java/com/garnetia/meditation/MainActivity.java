@@ -52,10 +52,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         unbinder = ButterKnife.bind(this);
         // fragmentManager must be set before the showTab call at the end of onCreate.
         fragmentManager = getSupportFragmentManager();
-        RadioButton tabMeditation = (RadioButton) findViewById(R.id.tab_meditation);
-        RadioButton tabVoice = (RadioButton) findViewById(R.id.tab_voice);
-        RadioButton tabCreation = (RadioButton) findViewById(R.id.tab_creation);
-        RadioButton tabSet = (RadioButton) findViewById(R.id.tab_set);
+        RadioButton tabMeditation = findViewById(R.id.tab_meditation);
+        RadioButton tabVoice = findViewById(R.id.tab_voice);
+        RadioButton tabCreation = findViewById(R.id.tab_creation);
+        RadioButton tabSet = findViewById(R.id.tab_set);
         tabMeditation.setOnClickListener(this);
         tabVoice.setOnClickListener(this);
         tabCreation.setOnClickListener(this);

@@ -97,11 +97,11 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
         mixData = getIntent().getParcelableExtra("mix_data");
 
         if (mixData != null) {
-            RelativeLayout mBGLayout = (RelativeLayout) findViewById(R.id.meditaion_content_bg);
-            ImageButton backButton = (ImageButton) findViewById(R.id.back_button);
-            ImageButton collectButton = (ImageButton) findViewById(R.id.collect_button);
-            contentText = (TextView) findViewById(R.id.meditaion_content_text);
-            playIcon = (ImageView) findViewById(R.id.meditaion_content_ic_play);
+            RelativeLayout mBGLayout = findViewById(R.id.meditaion_content_bg);
+            ImageButton backButton = findViewById(R.id.back_button);
+            ImageButton collectButton = findViewById(R.id.collect_button);
+            contentText = findViewById(R.id.meditaion_content_text);
+            playIcon = findViewById(R.id.meditaion_content_ic_play);
             backButton.setOnClickListener(view -> finish());
             updateCollectButton(collectButton, mixData);
             collectButton.setOnClickListener(view -> {
@@ -140,7 +140,7 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
                     ToastThrottle.showToastOnce(context, R.string.collection_success);
                 }
             });
-            RelativeLayout textLayout = (RelativeLayout) findViewById(R.id.meditaion_text_layout);
+            RelativeLayout textLayout = findViewById(R.id.meditaion_text_layout);
             textLayout.setOnClickListener(view -> {
                 // Each tap toggles the view. When the icon is hidden, the content is shown and
                 // pauseAll() is called. Otherwise both views are hidden and playMix(mixData.id) is
@@ -169,11 +169,11 @@ public class MeditaionActivity extends BaseActivity implements IPlayCall {
             if (contentTextId != 0) {
                 contentText.setText(contentTextId);
             }
-            ImageButton infoButton = (ImageButton) findViewById(R.id.info_button);
+            ImageButton infoButton = findViewById(R.id.info_button);
             infoButton.setOnClickListener(new MixListClickListener(this));
-            ImageButton timeButton = (ImageButton) findViewById(R.id.time_button);
+            ImageButton timeButton = findViewById(R.id.time_button);
             timeButton.setOnClickListener(new TimerClickListener(this));
-            timeSetText = (TextView) findViewById(R.id.time_set_text);
+            timeSetText = findViewById(R.id.time_set_text);
             //start and bind service
             Intent playerIntent = new Intent(context, PlayerService.class);
             // BIND_AUTO_CREATE creates the service if needed. isBound is set elsewhere through

@@ -27,11 +27,11 @@ public class WebViewActivity extends BaseActivity {
         setContentView(R.layout.activity_webview);
         String webTitle = getIntent().getStringExtra("web_title");
         String webUrl = getIntent().getStringExtra("web_url");
-        TextView textView = (TextView) findViewById(R.id.web_text);
+        TextView textView = findViewById(R.id.web_text);
         textView.setText(webTitle);
         View backBtn = findViewById(R.id.back_button);
         backBtn.setOnClickListener(new BackClickListener(this));
-        webView = (WebView) findViewById(R.id.wv_webview);
+        webView = findViewById(R.id.wv_webview);
         webView.loadUrl(webUrl);
         webView.setWebViewClient(new LinkWebViewClient(this));
         //设置WebChromeClient类
